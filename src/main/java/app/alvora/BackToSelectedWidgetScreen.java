@@ -1,0 +1,57 @@
+package app.alvora;
+
+import com.selbevik.battery.widget.gamingbatterywidget.ui.alvora.AlvoRaViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Coroutine body that recomputes whether the back button is shown.
+ */
+@DebugMetadata(c = "com.selbevik.battery.widget.gamingbatterywidget.ui.alvora.AlvoRaViewModel$handleBackToSelectedWidgetScreen$1", f = "AlvoRaViewModel.kt", l = {}, m = "invokeSuspend")
+public final class BackToSelectedWidgetScreen extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final AlvoRaViewModel viewModel;
+
+    public BackToSelectedWidgetScreen(AlvoRaViewModel alvoRaViewModel, Continuation<? super BackToSelectedWidgetScreen> continuation) {
+        super(2, continuation);
+        this.viewModel = alvoRaViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each launch gets a fresh instance bound to the same view model and the given
+        // continuation.
+        return new BackToSelectedWidgetScreen(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((BackToSelectedWidgetScreen) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resumption result is rethrown before any state changes.
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow<Boolean> showBackButton = this.viewModel.repository.getShowBackButton();
+        AlvoRaViewModel viewModel = this.viewModel;
+        int lastIndex = viewModel.lastIndex;
+        boolean shouldShowBackBtn;
+        // -1 means no last index, and the button stays hidden. Otherwise it shows only when the
+        // current cell differs, e.g. lastIndex 3, cellIndex 5 gives true, and cellIndex 3 gives
+        // false.
+        if(lastIndex != -1) {
+            shouldShowBackBtn = viewModel.cellIndex != lastIndex;
+        }
+        else shouldShowBackBtn = false;
+
+        showBackButton.setValue(shouldShowBackBtn);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.alvora;
+
+import com.selbevik.battery.widget.gamingbatterywidget.R;
+
+import model.RoleType;
+import util.Mapper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RoleClassMapper implements Mapper {
+    @Override
+    public Object map(Object obj) {
+        // Non-RoleType input throws ClassCastException, and the next line rejects null.
+        RoleType roleType = (RoleType) obj;
+        Intrinsics.checkNotNullParameter(roleType, "from");
+        // Mapping is by ordinal: 0 is offense, 1 is tank and 2 is support. Any other ordinal
+        // throws g7.b_2, and reordering RoleType constants changes the labels.
+        int ordinal = roleType.ordinal();
+        OwCharClassPresent classPresent;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new g7.b_2(1);
+                } else {
+                    classPresent = new OwCharClassPresent(R.string.support);
+                }
+            } else {
+                classPresent = new OwCharClassPresent(R.string.tank);
+            }
+        } else {
+            classPresent = new OwCharClassPresent(R.string.offense);
+        }
+        return classPresent;
+    }
+}

@@ -1,0 +1,259 @@
+package app.di;
+
+import android.content.Context;
+
+import app.battery.BatteryChargeProvider;
+import app.battery.BatteryChargeProviderImpl;
+import app.builders.ActivityRetainedComponentBuilder;
+import app.builders.ServiceComponentBuilder;
+import app.checks.NullChecks;
+import app.context.ContextModule;
+import app.coroutines.CoroutineDispatcher;
+import app.coroutines.CoroutineScope;
+import app.coroutines.DispatcherProvider;
+import app.inject.Provider;
+import app.module.AppModule;
+import app.module.ContextProvider;
+import app.notification.NotificationSender;
+import app.notification.NotificationSenderImpl;
+import app.overlay.OverlayWindowRepository;
+import app.overlay.OverlayWindowRepositoryImpl;
+import app.prefs.PrefsRepository;
+import app.prefs.PrefsRepositoryImpl;
+import app.rate.ReviewHost;
+import app.rating.PrefsDataStoreDataSource;
+import app.rating.PrefsDataStoreDataSourceImpl;
+import app.review.InAppReviewManager;
+import app.review.InAppReviewService;
+import app.review2.RateWithInAppReview;
+import app.scope.DoubleCheck;
+import app.status.BatteryStatusRepository;
+import app.status.BatteryStatusRepositoryImpl;
+import app.user.UserRepository;
+import app.user.UserRepositoryImpl;
+
+import com.selbevik.battery.widget.gamingbatterywidget.GamingBatteryWidgetApplication;
+import com.selbevik.battery.widget.gamingbatterywidget.widget.BatteryWidget;
+
+import java.util.Collections;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Application-wide component. Each binding is a provider field, and the switching provider's id
+ * decides what its get() builds.
+ */
+public final class ApplicationComponentImpl extends ApplicationComponentBase {
+
+  public final ApplicationComponentImpl component = this;
+
+  public final AppModule appModule;
+
+  public final ContextModule contextModule;
+
+  public Provider<BatteryChargeProvider> batteryChargeSourceProvider;
+
+  public Provider<OverlayWindowRepository> owRepositoryProvider;
+
+  public Provider<BatteryStatusRepository> batteryStatusRepositoryProvider;
+
+  public Provider<PrefsDataStoreDataSource> prefsDataSourceProvider;
+
+  public Provider<ReviewHost> widgetSettingsRepositoryProvider;
+
+  public Provider<PrefsRepository> prefsRepositoryProvider;
+
+  public Provider<UserRepository> userRepositoryProvider;
+
+  public Provider<NotificationSender> notificationProvider;
+
+  /**
+   * Every provider field must be assigned before the first get(). Ids 0, 4 and 5 read sibling
+   * fields (charge, overlay, prefs data source) while building. Nothing here calls get(), so the
+   * order of the assignments below does not matter.
+   */
+  public ApplicationComponentImpl(
+      AppModule appModuleParam,
+      ContextModule contextModuleParam,
+      ComponentConstructorMarker marker) {
+    this.appModule = appModuleParam;
+    this.contextModule = contextModuleParam;
+    // Each provider is wrapped in DoubleCheck unless it already is one, so none is wrapped twice.
+    // The id must match the case that builds the field's type. A wrong id shows up only later, as
+    // a ClassCastException where the value is used.
+    Provider<BatteryChargeProvider> chargeProvider = new ApplicationSwitchingProvider<>(this, 1);
+    Object uninitialized = DoubleCheck.UNINITIALIZED;
+    this.batteryChargeSourceProvider = !(chargeProvider instanceof DoubleCheck) ? new DoubleCheck<>(chargeProvider) : chargeProvider;
+    Provider<OverlayWindowRepository> owProvider = new ApplicationSwitchingProvider<>(this, 2);
+    this.owRepositoryProvider = !(owProvider instanceof DoubleCheck) ? new DoubleCheck<>(owProvider) : owProvider;
+    Provider<BatteryStatusRepository> statusProvider = new ApplicationSwitchingProvider<>(this, 0);
+    this.batteryStatusRepositoryProvider = !(statusProvider instanceof DoubleCheck) ? new DoubleCheck<>(statusProvider) : statusProvider;
+    Provider<PrefsDataStoreDataSource> dataSourceProvider = new ApplicationSwitchingProvider<>(this, 3);
+    this.prefsDataSourceProvider = !(dataSourceProvider instanceof DoubleCheck) ? new DoubleCheck<>(dataSourceProvider) : dataSourceProvider;
+    Provider<ReviewHost> reviewProvider = new ApplicationSwitchingProvider<>(this, 4);
+    this.widgetSettingsRepositoryProvider = !(reviewProvider instanceof DoubleCheck) ? new DoubleCheck<>(reviewProvider) : reviewProvider;
+    Provider<PrefsRepository> prefsProvider = new ApplicationSwitchingProvider<>(this, 5);
+    this.prefsRepositoryProvider = !(prefsProvider instanceof DoubleCheck) ? new DoubleCheck<>(prefsProvider) : prefsProvider;
+    Provider<UserRepository> userProvider = new ApplicationSwitchingProvider<>(this, 6);
+    this.userRepositoryProvider = !(userProvider instanceof DoubleCheck) ? new DoubleCheck<>(userProvider) : userProvider;
+    Provider<NotificationSender> notificationSenderProvider = new ApplicationSwitchingProvider<>(this, 7);
+    this.notificationProvider = !(notificationSenderProvider instanceof DoubleCheck) ? new DoubleCheck<>(notificationSenderProvider) : notificationSenderProvider;
+  }
+
+
+  @Override
+  public ServiceComponentBuilder d() {
+    // Each call returns a new service builder tied to this component.
+    return new ServiceComponentBuilderImpl(component, null);
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder e() {
+    // Each call returns a new retained builder tied to this component.
+    return new ActivityRetainedComponentBuilderImpl(component, null);
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    // Nothing is contributed, so the set is always empty.
+    return Collections.<Boolean>emptySet();
+  }
+
+  @Override
+  public void injectBatteryWidget(BatteryWidget widget) {
+    // Uses the same status repository provider as MonitorService and SelectedWidgetViewModel.
+    widget.owWidgetObserver = batteryStatusRepositoryProvider.get();
+  }
+
+  @Override
+  public void injectApplication(GamingBatteryWidgetApplication application) {
+  }
+
+  /**
+   * Builds one binding per id. 0 is the status repository, 1 the charge provider, 2 the overlay
+   * window repository and 3 the prefs data source. 4 is the review host, 5 the prefs repository, 6
+   * the user repository and 7 the notification sender.
+   */
+  public static final class ApplicationSwitchingProvider<T> implements Provider<T> {
+    public final ApplicationComponentImpl component;
+
+    public final int id;
+
+    public ApplicationSwitchingProvider(ApplicationComponentImpl component, int id) {
+      this.component = component;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (id) {
+        case 0: { // BatteryStatusRepository
+          ApplicationComponentImpl applicationComponent = component;
+          AppModule appModule = applicationComponent.appModule;
+          // Dependencies come through the component's wrapped provider fields, not built here, so
+          // every consumer reads from the same provider.
+          BatteryChargeProvider batteryChargeProvider = applicationComponent.batteryChargeSourceProvider.get();
+          OverlayWindowRepository owRepository = component.owRepositoryProvider.get();
+          Objects.requireNonNull(appModule);
+          NullChecks.checkNotNullParameter(batteryChargeProvider, "batteryChargeProvider");
+          NullChecks.checkNotNullParameter(owRepository, "owRepository");
+          // appScope must be set on the application before the first status or charge repository
+          // is built. If it is still null, this throws.
+          CoroutineScope appScope = GamingBatteryWidgetApplication.appScope;
+          if (appScope == null) {
+            NullChecks.throwUninitializedPropertyAccessException("appScope");
+            throw null;
+          }
+          return (T) new BatteryStatusRepositoryImpl(batteryChargeProvider, owRepository, appScope);
+        }
+
+        case 1: { // BatteryChargeProvider
+          ApplicationComponentImpl applicationComponent = component;
+          AppModule appModule = applicationComponent.appModule;
+          Context context = ContextProvider.provideContext(applicationComponent.contextModule);
+          Objects.requireNonNull(appModule);
+          NullChecks.checkNotNullParameter(context, "context");
+          CoroutineScope appScope = GamingBatteryWidgetApplication.appScope;
+          if (appScope == null) {
+            NullChecks.throwUninitializedPropertyAccessException("appScope");
+            throw null;
+          }
+          return (T) new BatteryChargeProviderImpl(context, appScope);
+        }
+
+        case 2: { // OverlayWindowRepository
+          ApplicationComponentImpl applicationComponent = component;
+          AppModule appModule = applicationComponent.appModule;
+          Context context = ContextProvider.provideContext(applicationComponent.contextModule);
+          Objects.requireNonNull(appModule);
+          NullChecks.checkNotNullParameter(context, "context");
+          return (T) new OverlayWindowRepositoryImpl(context, null, null, 6);
+        }
+
+        case 3: { // PrefsDataStoreDataSource
+          ApplicationComponentImpl applicationComponent = component;
+          AppModule appModule = applicationComponent.appModule;
+          Context context = ContextProvider.provideContext(applicationComponent.contextModule);
+          Objects.requireNonNull(appModule);
+          NullChecks.checkNotNullParameter(context, "context");
+          return (T) new PrefsDataStoreDataSourceImpl(context);
+        }
+
+        case 4: { // ReviewHost
+          ApplicationComponentImpl applicationComponent = component;
+          AppModule appModule = applicationComponent.appModule;
+          Context context = ContextProvider.provideContext(applicationComponent.contextModule);
+          // The review host and the prefs repository both read the data source through the same
+          // provider field.
+          PrefsDataStoreDataSource dataSource = component.prefsDataSourceProvider.get();
+          Objects.requireNonNull(appModule);
+          NullChecks.checkNotNullParameter(context, "context");
+          NullChecks.checkNotNullParameter(dataSource, "dataSource");
+          // Prefers the application context, and falls back to the given context when
+          // getApplicationContext returns null.
+          Context applicationContext = context.getApplicationContext();
+          Context reviewContext = applicationContext != null ? applicationContext : context;
+          InAppReviewService reviewService = new InAppReviewService(reviewContext);
+          InAppReviewManager reviewManager = new InAppReviewManager(reviewService);
+          // Review work is given the background dispatcher.
+          CoroutineDispatcher dispatcher = DispatcherProvider.backgroundDispatcher;
+          return (T) new RateWithInAppReview(reviewManager, dataSource, dispatcher);
+        }
+
+        case 5: { // PrefsRepository
+          ApplicationComponentImpl applicationComponent = component;
+          AppModule appModule = applicationComponent.appModule;
+          PrefsDataStoreDataSource prefsDataSource = applicationComponent.prefsDataSourceProvider.get();
+          Objects.requireNonNull(appModule);
+          NullChecks.checkNotNullParameter(prefsDataSource, "prefsDS");
+          return (T) new PrefsRepositoryImpl(prefsDataSource);
+        }
+
+        case 6: { // UserRepository
+          ApplicationComponentImpl applicationComponent = component;
+          AppModule appModule = applicationComponent.appModule;
+          Context context = ContextProvider.provideContext(applicationComponent.contextModule);
+          Objects.requireNonNull(appModule);
+          NullChecks.checkNotNullParameter(context, "context");
+          return (T) new UserRepositoryImpl(context);
+        }
+
+        case 7: { // NotificationSender
+          ApplicationComponentImpl applicationComponent = component;
+          AppModule appModule = applicationComponent.appModule;
+          Context context = ContextProvider.provideContext(applicationComponent.contextModule);
+          Objects.requireNonNull(appModule);
+          NullChecks.checkNotNullParameter(context, "context");
+          return (T) new NotificationSenderImpl(context);
+        }
+
+        // Any id outside 0 to 7 fails with an AssertionError carrying that id.
+        default: {
+          int id = this.id;
+          throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import app.builders.FragmentComponentBuilder;
+
+/**
+ * Collects the application, retained and activity components for a fragment component. The
+ * fragment starts null, and the marker is not stored.
+ */
+public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
+    public final ApplicationComponentImpl applicationComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    public final ActivityComponentImpl activityComponent;
+    public Fragment fragment;
+    public FragmentComponentBuilderImpl(ApplicationComponentImpl applicationComponent, ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent, ComponentConstructorMarker marker) {
+        this.applicationComponent = applicationComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.activityComponent=activityComponent;
+    }
+}

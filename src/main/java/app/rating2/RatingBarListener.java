@@ -1,0 +1,34 @@
+package app.rating2;
+
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+
+import q7.Function1;
+
+import r7.Intrinsics;
+
+/**
+ * Connects the platform rating bar to the Compose callback that updates the rating state.
+ */
+public final class RatingBarListener implements RatingBar.OnRatingBarChangeListener {
+
+    public final Function1 onRatingChanged;
+
+    public final AppCompatRatingBar ratingBar;
+
+    public RatingBarListener(Function1 onRatingChanged, AppCompatRatingBar ratingBar) {
+        this.onRatingChanged = onRatingChanged;
+        this.ratingBar = ratingBar;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
+        Function1 onRatingChanged = this.onRatingChanged;
+        RatingBar ratingBar2 = this.ratingBar;
+        Intrinsics.checkNotNullParameter(onRatingChanged, "$onRatingChanged");
+        Intrinsics.checkNotNullParameter(ratingBar2, "$this_apply");
+        onRatingChanged.invoke(Float.valueOf(rating));
+        ratingBar2.setRating(rating);
+    }
+}

@@ -1,0 +1,24 @@
+package com.selbevik.battery.widget.gamingbatterywidget.ui.rateus;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Always returns the fragment it was built with, which serves as the ViewModel owner.
+ */
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    public final Fragment receiver$0;
+
+    public FragmentOwnerProvider(Fragment fragment) {
+        super(0);
+        this.receiver$0 = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.receiver$0;
+    }
+}

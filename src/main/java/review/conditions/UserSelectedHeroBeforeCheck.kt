@@ -1,0 +1,12 @@
+package review.conditions
+
+import app.overlay.OverlayWindowRepository
+
+class UserSelectedHeroBeforeCheck(
+    private val heroRepository: OverlayWindowRepository
+) : ReviewConditionCheck() {
+    /**
+     * Passes only while the repository reports no hero selected.
+     */
+    override suspend fun getCondition(): Boolean = heroRepository.isHeroSelected().not()
+}
