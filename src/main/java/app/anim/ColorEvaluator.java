@@ -2,8 +2,6 @@ package app.anim;
 
 import android.animation.TypeEvaluator;
 
-import app.util.FloatMath;
-
 /**
  * An implementation of {@link TypeEvaluator} for color values. This supports
  * colors in RGB format (including alpha components).
@@ -31,10 +29,10 @@ public class ColorEvaluator implements TypeEvaluator {
     float endG = (float) Math.pow(((endInt >> 8) & 255) / 255.0f, 2.2);
     float endB = (float) Math.pow((endInt & 255) / 255.0f, 2.2);
 
-    float a = FloatMath.interpolate(endA, startA, fraction, startA);
-    float r = FloatMath.interpolate(endR, startR, fraction, startR);
-    float g = FloatMath.interpolate(endG, startG, fraction, startG);
-    float b = FloatMath.interpolate(endB, startB, fraction, startB);
+    float a = (endA - startA) * fraction + startA;
+    float r = (endR - startR) * fraction + startR;
+    float g = (endG - startG) * fraction + startG;
+    float b = (endB - startB) * fraction + startB;
 
     return (Math.round(a * 255.0f) << 24)
         | (Math.round((float) Math.pow(r, 0.45454545454545453d) * 255.0f) << 16)

@@ -17,9 +17,10 @@ import com.selbevik.battery.widget.gamingbatterywidget.R;
 
 import java.util.Locale;
 
-import app.content.ContextResources;
-import app.di.WidgetStyleable;
-import app.font.FontLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import app.service.ServiceStarter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -82,33 +83,33 @@ public final class UltMeterView extends View {
     // comes from the theme's OW_BATTERY_WIDGET attributes instead.
     super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     Intrinsics.checkNotNullParameter(context, "context");
-    Typeface typeface = FontLoader.getFont(context, R.font.bignoodletoo);
+    Typeface typeface = ResourcesCompat.getFont(context, R.font.bignoodletoo);
     // Primary has 18 coarse segments, while idle and value share 40 finer ones so the value
     // segments line up over the idle ones.
-    ProgressRing progressRing = new ProgressRing(18, ContextResources.getColor(context, R.color.ow_ult_meter_color));
+    ProgressRing progressRing = new ProgressRing(18, ContextCompat.getColor(context, R.color.ow_ult_meter_color));
     this.primaryRing = progressRing;
-    this.idleRing = new ProgressRing(40, ContextResources.getColor(context, R.color.ow_idle_ult_meter_color));
-    this.valueRing = new ProgressRing(40, ContextResources.getColor(context, R.color.ow_ult_meter_color));
+    this.idleRing = new ProgressRing(40, ContextCompat.getColor(context, R.color.ow_idle_ult_meter_color));
+    this.valueRing = new ProgressRing(40, ContextCompat.getColor(context, R.color.ow_ult_meter_color));
     this.ringBounds = new RectF();
     Paint idleRingPaint = new Paint(1);
     idleRingPaint.setStyle(Paint.Style.STROKE);
-    idleRingPaint.setColor(ContextResources.getColor(context, R.color.ow_idle_ult_meter_color));
+    idleRingPaint.setColor(ContextCompat.getColor(context, R.color.ow_idle_ult_meter_color));
     this.ringPaint = idleRingPaint;
     this.outerBounds = new RectF();
     Paint fillPaint = new Paint(1);
-    fillPaint.setColor(ContextResources.getColor(context, R.color.white));
+    fillPaint.setColor(ContextCompat.getColor(context, R.color.white));
     this.backgroundPaint = fillPaint;
     Paint valuePaint = new Paint(1);
     valuePaint.setStyle(Paint.Style.FILL);
     valuePaint.setTextAlign(Paint.Align.CENTER);
     valuePaint.setTypeface(typeface);
-    valuePaint.setColor(ContextResources.getColor(context, R.color.white));
+    valuePaint.setColor(ContextCompat.getColor(context, R.color.white));
     this.valueTextPaint = valuePaint;
     Paint bindingPaint = new Paint(1);
     bindingPaint.setStyle(Paint.Style.FILL);
     bindingPaint.setTextAlign(Paint.Align.CENTER);
     bindingPaint.setTypeface(typeface);
-    bindingPaint.setColor(ContextResources.getColor(context, R.color.ow_idle_ult_meter_color));
+    bindingPaint.setColor(ContextCompat.getColor(context, R.color.ow_idle_ult_meter_color));
     this.bindingTextPaint = bindingPaint;
     Paint transparentPaint = new Paint(1);
     transparentPaint.setStyle(Paint.Style.FILL);
@@ -120,20 +121,20 @@ public final class UltMeterView extends View {
     this.innerRingBounds = new RectF();
     Paint innerPaint = new Paint(1);
     innerPaint.setStyle(Paint.Style.STROKE);
-    innerPaint.setColor(ContextResources.getColor(context, R.color.white));
+    innerPaint.setColor(ContextCompat.getColor(context, R.color.white));
     this.innerRingPaint = innerPaint;
     this.effectBounds = new RectF();
     Paint effectPaint = new Paint(1);
     effectPaint.setStyle(Paint.Style.STROKE);
-    effectPaint.setColor(ContextResources.getColor(context, R.color.ow_ult_meter_effect_ring_color));
+    effectPaint.setColor(ContextCompat.getColor(context, R.color.ow_ult_meter_effect_ring_color));
     this.effectRingPaint = effectPaint;
     Paint strokePaint = new Paint(1);
     strokePaint.setStyle(Paint.Style.STROKE);
-    strokePaint.setColor(ContextResources.getColor(context, R.color.white));
+    strokePaint.setColor(ContextCompat.getColor(context, R.color.white));
     this.ringStrokePaint = strokePaint;
-    this.iconDrawable = ContextResources.DrawableLoader.getDrawable(context, R.drawable.ult_tracer);
+    this.iconDrawable = AppCompatResources.getDrawable(context, R.drawable.ult_tracer);
     this.iconBounds = new Rect();
-    TypedArray attributes = context.getTheme().obtainStyledAttributes(null, WidgetStyleable.OW_BATTERY_WIDGET, 0, 0);
+    TypedArray attributes = context.getTheme().obtainStyledAttributes(null, R.styleable.OwBatteryWidget, 0, 0);
     Intrinsics.checkNotNullExpressionValue(attributes, "context.theme.obtainStyl\u2026le.OwBatteryWidget, 0, 0)");
     // Runs after iconDrawable gets its default, so a 0 resource leaves ult_tracer in place.
     setUltIconRes(attributes.getResourceId(0, R.drawable.ult_tracer));
@@ -340,7 +341,7 @@ public final class UltMeterView extends View {
     this.ultIconRes = resId;
     // A 0 keeps the current drawable, but it is still stored and returned by getUltIconRes.
     if (resId != 0) {
-      this.iconDrawable = ContextResources.DrawableLoader.getDrawable(getContext(), resId);
+      this.iconDrawable = AppCompatResources.getDrawable(getContext(), resId);
     }
     invalidate();
   }

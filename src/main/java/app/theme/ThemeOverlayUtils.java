@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.selbevik.battery.widget.gamingbatterywidget.R;
 
-import app.view.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Utility class that wraps a context with the theme overlay given by the materialThemeOverlay attribute,
@@ -22,13 +22,13 @@ public class ThemeOverlayUtils {
 
     // Skips re-wrapping when the context already carries this overlay, so nested views don't stack
     // it twice.
-    boolean setAlreadyApplied = context instanceof ThemedContextWrapper
-        && ((ThemedContextWrapper) context).themeResId == overlayResId;
+    boolean setAlreadyApplied = context instanceof ContextThemeWrapper
+        && ((ContextThemeWrapper) context).getThemeResId() == overlayResId;
     if (overlayResId == 0 || setAlreadyApplied) {
       return context;
     }
 
-    ThemedContextWrapper overlayedContext = new ThemedContextWrapper(context, overlayResId);
+    ContextThemeWrapper overlayedContext = new ContextThemeWrapper(context, overlayResId);
 
     // The view's own theme is read from the attributes and applied with force on top of the
     // overlay, so it overrides it. android:theme wins over app:theme.
