@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class BackToSelectedWidgetScreen extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AlvoRaViewModel viewModel;
 
-    public BackToSelectedWidgetScreen(AlvoRaViewModel alvoRaViewModel, Continuation<? super BackToSelectedWidgetScreen> continuation) {
+    public BackToSelectedWidgetScreen(AlvoRaViewModel alvoRaViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = alvoRaViewModel;
     }
@@ -27,12 +27,12 @@ public final class BackToSelectedWidgetScreen extends SuspendLambda implements F
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance bound to the same view model and the given
         // continuation.
-        return new BackToSelectedWidgetScreen(this.viewModel, continuation);
+        return (Continuation) new BackToSelectedWidgetScreen(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((BackToSelectedWidgetScreen) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BackToSelectedWidgetScreen) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

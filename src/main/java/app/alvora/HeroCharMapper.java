@@ -3,17 +3,18 @@ package app.alvora;
 import com.selbevik.battery.widget.gamingbatterywidget.R;
 
 import model.HeroSelection;
-import util.Mapper;
+import mapper.Mapper;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a HeroSelection to a grid cell with a name string, portrait and ult drawable resource ids,
  * and the selection flag passed through unchanged.
  */
-public final class HeroCharMapper implements Mapper {
+public final class HeroCharMapper implements Mapper<HeroSelection, OwCharPresent> {
     @Override
-    public Object map(Object obj) {
+    public OwCharPresent map(HeroSelection obj) {
         // Non-HeroSelection input throws ClassCastException, and the next line rejects null.
         HeroSelection heroSelection = (HeroSelection) obj;
         Intrinsics.checkNotNullParameter(heroSelection, "from");
@@ -125,9 +126,9 @@ public final class HeroCharMapper implements Mapper {
                 owCharPresent = new OwCharPresent(heroSelection.hero.id, R.string.ashe, R.drawable.ic_ashe, R.drawable.ult_ashe, heroSelection.isSelected);
                 return owCharPresent;
             default:
-                // Any ordinal from 32 up throws g7.b_2, so each added hero needs its own case
-                // here.
-                throw new g7.b_2(1);
+                // Any ordinal from 32 up throws NoWhenBranchMatchedException, so each added hero needs
+                // its own case here.
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.alvora;
 
-import util.ServiceStarter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base class for the states of the items in the character grid.
@@ -9,7 +9,7 @@ public abstract class OwCharState {
     /**
      * The marker parameter is not used, and subclasses pass null.
      */
-    public OwCharState(ServiceStarter marker) {}
+    public OwCharState(DefaultConstructorMarker marker) {}
 
     public OwCharState() {}
 }

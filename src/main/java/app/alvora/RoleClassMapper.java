@@ -3,24 +3,26 @@ package app.alvora;
 import com.selbevik.battery.widget.gamingbatterywidget.R;
 
 import model.RoleType;
-import util.Mapper;
+import mapper.Mapper;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RoleClassMapper implements Mapper {
+public final class RoleClassMapper implements Mapper<RoleType, OwCharClassPresent> {
     @Override
-    public Object map(Object obj) {
+    public OwCharClassPresent map(RoleType obj) {
         // Non-RoleType input throws ClassCastException, and the next line rejects null.
         RoleType roleType = (RoleType) obj;
         Intrinsics.checkNotNullParameter(roleType, "from");
         // Mapping is by ordinal: 0 is offense, 1 is tank and 2 is support. Any other ordinal
-        // throws g7.b_2, and reordering RoleType constants changes the labels.
+        // throws NoWhenBranchMatchedException, and reordering RoleType constants changes the
+        // labels.
         int ordinal = roleType.ordinal();
         OwCharClassPresent classPresent;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new g7.b_2(1);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     classPresent = new OwCharClassPresent(R.string.support);
                 }

@@ -2,7 +2,8 @@ package app.di;
 
 import android.app.Activity;
 
-import app.builders.ActivityComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * Custom ActivityComponentBuilder implementation.
@@ -22,5 +23,16 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentBuil
       ComponentConstructorMarker marker) {
     this.applicationComponent = applicationComponent;
     this.activityRetainedComponent = activityRetainedComponent;
+  }
+
+  @Override
+  public ActivityComponentBuilderImpl activity(Activity activity) {
+    this.activity = activity;
+    return this;
+  }
+
+  @Override
+  public ActivityComponent build() {
+    return new ActivityComponentImpl(applicationComponent, activityRetainedComponent, activity);
   }
 }

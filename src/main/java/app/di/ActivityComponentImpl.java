@@ -3,9 +3,10 @@ package app.di;
 import android.app.Activity;
 import android.app.Application;
 
-import app.builders.FragmentComponentBuilder;
-import app.contexts.Contexts;
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import com.selbevik.battery.widget.gamingbatterywidget.MainActivity;
 
@@ -44,7 +45,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public FragmentComponentBuilder c() {
+  public FragmentComponentBuilder fragmentComponentBuilder() {
     // Each call returns a new fragment builder tied to this activity component.
     return new FragmentComponentBuilderImpl(applicationComponent, activityRetainedComponent, component, null);
   }
@@ -67,6 +68,6 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     // A new view-model builder is made on every call.
     ViewModelComponentBuilderImpl viewModelComponentBuilder =
         new ViewModelComponentBuilderImpl(applicationComponent, activityRetainedComponent, null);
-    return new DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelComponentBuilder);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelComponentBuilder);
   }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
-import app.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
  * Custom ActivityRetainedComponentBuilder implementation.
@@ -14,5 +15,10 @@ public final class ActivityRetainedComponentBuilderImpl implements ActivityRetai
   public ActivityRetainedComponentBuilderImpl(ApplicationComponentImpl applicationComponent,
       ComponentConstructorMarker marker) {
     this.applicationComponent = applicationComponent;
+  }
+
+  @Override
+  public ActivityRetainedComponent build() {
+    return new ActivityRetainedComponentImpl(applicationComponent, null);
   }
 }

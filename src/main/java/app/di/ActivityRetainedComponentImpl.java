@@ -1,9 +1,11 @@
 package app.di;
 
-import app.builders.ActivityComponentBuilder;
-import app.inject.Provider;
-import app.lifecycle.ActivityRetainedLifecycle;
-import app.scope.DoubleCheck;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 /**
  * Retained-level component. It builds activity component builders and hands out the retained
@@ -23,19 +25,18 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     this.applicationComponent = applicationComponent;
     Provider<ActivityRetainedLifecycle> provider =
         new ActivityRetainedLifecycleProvider<>(applicationComponent, this, 0);
-    Object uninitialized = DoubleCheck.UNINITIALIZED;
     // Wrapped in DoubleCheck unless it is already one, so it is never wrapped twice.
-    this.lifecycleProvider = !(provider instanceof DoubleCheck) ? new DoubleCheck<>(provider) : provider;
+    this.lifecycleProvider = DoubleCheck.provider(provider);
 
   }
 
   @Override
-  public ActivityComponentBuilder a() {
+  public ActivityComponentBuilder activityComponentBuilder() {
     return new ActivityComponentBuilderImpl(applicationComponent, component, null);
   }
 
   @Override
-  public ActivityRetainedLifecycle b() {
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     // Always goes through the wrapped provider above.
     return lifecycleProvider.get();
   }
@@ -52,7 +53,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+      return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
     }
   }
 }

@@ -4,14 +4,7 @@ import android.content.Context;
 
 import app.battery.BatteryChargeProvider;
 import app.battery.BatteryChargeProviderImpl;
-import app.builders.ActivityRetainedComponentBuilder;
-import app.builders.ServiceComponentBuilder;
-import app.checks.NullChecks;
 import app.context.ContextModule;
-import app.coroutines.CoroutineDispatcher;
-import app.coroutines.CoroutineScope;
-import app.coroutines.DispatcherProvider;
-import app.inject.Provider;
 import app.module.AppModule;
 import app.module.ContextProvider;
 import app.notification.NotificationSender;
@@ -23,10 +16,7 @@ import app.prefs.PrefsRepositoryImpl;
 import app.rate.ReviewHost;
 import app.rating.PrefsDataStoreDataSource;
 import app.rating.PrefsDataStoreDataSourceImpl;
-import app.review.InAppReviewManager;
-import app.review.InAppReviewService;
 import app.review2.RateWithInAppReview;
-import app.scope.DoubleCheck;
 import app.status.BatteryStatusRepository;
 import app.status.BatteryStatusRepositoryImpl;
 import app.user.UserRepository;
@@ -34,6 +24,19 @@ import app.user.UserRepositoryImpl;
 
 import com.selbevik.battery.widget.gamingbatterywidget.GamingBatteryWidgetApplication;
 import com.selbevik.battery.widget.gamingbatterywidget.widget.BatteryWidget;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -82,33 +85,32 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     // The id must match the case that builds the field's type. A wrong id shows up only later, as
     // a ClassCastException where the value is used.
     Provider<BatteryChargeProvider> chargeProvider = new ApplicationSwitchingProvider<>(this, 1);
-    Object uninitialized = DoubleCheck.UNINITIALIZED;
-    this.batteryChargeSourceProvider = !(chargeProvider instanceof DoubleCheck) ? new DoubleCheck<>(chargeProvider) : chargeProvider;
+    this.batteryChargeSourceProvider = DoubleCheck.provider(chargeProvider);
     Provider<OverlayWindowRepository> owProvider = new ApplicationSwitchingProvider<>(this, 2);
-    this.owRepositoryProvider = !(owProvider instanceof DoubleCheck) ? new DoubleCheck<>(owProvider) : owProvider;
+    this.owRepositoryProvider = DoubleCheck.provider(owProvider);
     Provider<BatteryStatusRepository> statusProvider = new ApplicationSwitchingProvider<>(this, 0);
-    this.batteryStatusRepositoryProvider = !(statusProvider instanceof DoubleCheck) ? new DoubleCheck<>(statusProvider) : statusProvider;
+    this.batteryStatusRepositoryProvider = DoubleCheck.provider(statusProvider);
     Provider<PrefsDataStoreDataSource> dataSourceProvider = new ApplicationSwitchingProvider<>(this, 3);
-    this.prefsDataSourceProvider = !(dataSourceProvider instanceof DoubleCheck) ? new DoubleCheck<>(dataSourceProvider) : dataSourceProvider;
+    this.prefsDataSourceProvider = DoubleCheck.provider(dataSourceProvider);
     Provider<ReviewHost> reviewProvider = new ApplicationSwitchingProvider<>(this, 4);
-    this.widgetSettingsRepositoryProvider = !(reviewProvider instanceof DoubleCheck) ? new DoubleCheck<>(reviewProvider) : reviewProvider;
+    this.widgetSettingsRepositoryProvider = DoubleCheck.provider(reviewProvider);
     Provider<PrefsRepository> prefsProvider = new ApplicationSwitchingProvider<>(this, 5);
-    this.prefsRepositoryProvider = !(prefsProvider instanceof DoubleCheck) ? new DoubleCheck<>(prefsProvider) : prefsProvider;
+    this.prefsRepositoryProvider = DoubleCheck.provider(prefsProvider);
     Provider<UserRepository> userProvider = new ApplicationSwitchingProvider<>(this, 6);
-    this.userRepositoryProvider = !(userProvider instanceof DoubleCheck) ? new DoubleCheck<>(userProvider) : userProvider;
+    this.userRepositoryProvider = DoubleCheck.provider(userProvider);
     Provider<NotificationSender> notificationSenderProvider = new ApplicationSwitchingProvider<>(this, 7);
-    this.notificationProvider = !(notificationSenderProvider instanceof DoubleCheck) ? new DoubleCheck<>(notificationSenderProvider) : notificationSenderProvider;
+    this.notificationProvider = DoubleCheck.provider(notificationSenderProvider);
   }
 
 
   @Override
-  public ServiceComponentBuilder d() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     // Each call returns a new service builder tied to this component.
     return new ServiceComponentBuilderImpl(component, null);
   }
 
   @Override
-  public ActivityRetainedComponentBuilder e() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Each call returns a new retained builder tied to this component.
     return new ActivityRetainedComponentBuilderImpl(component, null);
   }
@@ -122,7 +124,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
   @Override
   public void injectBatteryWidget(BatteryWidget widget) {
     // Uses the same status repository provider as MonitorService and SelectedWidgetViewModel.
-    widget.owWidgetObserver = batteryStatusRepositoryProvider.get();
+    widget.observeOwWidgetChange = batteryStatusRepositoryProvider.get();
   }
 
   @Override
@@ -156,13 +158,13 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
           BatteryChargeProvider batteryChargeProvider = applicationComponent.batteryChargeSourceProvider.get();
           OverlayWindowRepository owRepository = component.owRepositoryProvider.get();
           Objects.requireNonNull(appModule);
-          NullChecks.checkNotNullParameter(batteryChargeProvider, "batteryChargeProvider");
-          NullChecks.checkNotNullParameter(owRepository, "owRepository");
+          Intrinsics.checkNotNullParameter(batteryChargeProvider, "batteryChargeProvider");
+          Intrinsics.checkNotNullParameter(owRepository, "owRepository");
           // appScope must be set on the application before the first status or charge repository
           // is built. If it is still null, this throws.
           CoroutineScope appScope = GamingBatteryWidgetApplication.appScope;
           if (appScope == null) {
-            NullChecks.throwUninitializedPropertyAccessException("appScope");
+            Intrinsics.throwUninitializedPropertyAccessException("appScope");
             throw null;
           }
           return (T) new BatteryStatusRepositoryImpl(batteryChargeProvider, owRepository, appScope);
@@ -173,10 +175,10 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
           AppModule appModule = applicationComponent.appModule;
           Context context = ContextProvider.provideContext(applicationComponent.contextModule);
           Objects.requireNonNull(appModule);
-          NullChecks.checkNotNullParameter(context, "context");
+          Intrinsics.checkNotNullParameter(context, "context");
           CoroutineScope appScope = GamingBatteryWidgetApplication.appScope;
           if (appScope == null) {
-            NullChecks.throwUninitializedPropertyAccessException("appScope");
+            Intrinsics.throwUninitializedPropertyAccessException("appScope");
             throw null;
           }
           return (T) new BatteryChargeProviderImpl(context, appScope);
@@ -187,7 +189,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
           AppModule appModule = applicationComponent.appModule;
           Context context = ContextProvider.provideContext(applicationComponent.contextModule);
           Objects.requireNonNull(appModule);
-          NullChecks.checkNotNullParameter(context, "context");
+          Intrinsics.checkNotNullParameter(context, "context");
           return (T) new OverlayWindowRepositoryImpl(context, null, null, 6);
         }
 
@@ -196,7 +198,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
           AppModule appModule = applicationComponent.appModule;
           Context context = ContextProvider.provideContext(applicationComponent.contextModule);
           Objects.requireNonNull(appModule);
-          NullChecks.checkNotNullParameter(context, "context");
+          Intrinsics.checkNotNullParameter(context, "context");
           return (T) new PrefsDataStoreDataSourceImpl(context);
         }
 
@@ -208,16 +210,17 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
           // provider field.
           PrefsDataStoreDataSource dataSource = component.prefsDataSourceProvider.get();
           Objects.requireNonNull(appModule);
-          NullChecks.checkNotNullParameter(context, "context");
-          NullChecks.checkNotNullParameter(dataSource, "dataSource");
+          Intrinsics.checkNotNullParameter(context, "context");
+          Intrinsics.checkNotNullParameter(dataSource, "dataSource");
           // Prefers the application context, and falls back to the given context when
           // getApplicationContext returns null.
           Context applicationContext = context.getApplicationContext();
           Context reviewContext = applicationContext != null ? applicationContext : context;
-          InAppReviewService reviewService = new InAppReviewService(reviewContext);
-          InAppReviewManager reviewManager = new InAppReviewManager(reviewService);
+          // The Play Store's review service cannot run here: Play's served FakeReviewManager
+          // stands in for it.
+          FakeReviewManager reviewManager = new FakeReviewManager(reviewContext);
           // Review work is given the background dispatcher.
-          CoroutineDispatcher dispatcher = DispatcherProvider.backgroundDispatcher;
+          CoroutineDispatcher dispatcher = Dispatchers.getIO();
           return (T) new RateWithInAppReview(reviewManager, dataSource, dispatcher);
         }
 
@@ -226,7 +229,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
           AppModule appModule = applicationComponent.appModule;
           PrefsDataStoreDataSource prefsDataSource = applicationComponent.prefsDataSourceProvider.get();
           Objects.requireNonNull(appModule);
-          NullChecks.checkNotNullParameter(prefsDataSource, "prefsDS");
+          Intrinsics.checkNotNullParameter(prefsDataSource, "prefsDS");
           return (T) new PrefsRepositoryImpl(prefsDataSource);
         }
 
@@ -235,7 +238,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
           AppModule appModule = applicationComponent.appModule;
           Context context = ContextProvider.provideContext(applicationComponent.contextModule);
           Objects.requireNonNull(appModule);
-          NullChecks.checkNotNullParameter(context, "context");
+          Intrinsics.checkNotNullParameter(context, "context");
           return (T) new UserRepositoryImpl(context);
         }
 
@@ -244,7 +247,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
           AppModule appModule = applicationComponent.appModule;
           Context context = ContextProvider.provideContext(applicationComponent.contextModule);
           Objects.requireNonNull(appModule);
-          NullChecks.checkNotNullParameter(context, "context");
+          Intrinsics.checkNotNullParameter(context, "context");
           return (T) new NotificationSenderImpl(context);
         }
 

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.alvora.AlvoRaFragmentInjector;
-import app.component.GeneratedComponent;
 import app.rateus.RateUsFragmentInjector;
-import app.selectedwidget.SelectedWidgetFragmentInjector;
-import app.viewmodel.DefaultViewModelFactories;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the three fragment injectors and the fragment factory entry point.
  */
-public abstract class FragmentComponentBase implements AlvoRaFragmentInjector, RateUsFragmentInjector, SelectedWidgetFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class FragmentComponentBase implements FragmentComponent, app.alvora.FragmentInjector, RateUsFragmentInjector, app.selectedwidget.coroutines.FragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -2,7 +2,8 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import app.builders.FragmentComponentBuilder;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
  * Collects the application, retained and activity components for a fragment component. The
@@ -17,5 +18,16 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
         this.applicationComponent = applicationComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.activityComponent=activityComponent;
+    }
+
+    @Override
+    public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+        return new FragmentComponentImpl(applicationComponent, activityRetainedComponent, activityComponent, fragment);
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
-import app.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.selbevik.battery.widget.gamingbatterywidget.ui.alvora.AlvoRaFragment;
 import com.selbevik.battery.widget.gamingbatterywidget.ui.rateus.RateUsFragment;
@@ -27,14 +27,14 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     }
 
     @Override
-    public void injectSelectedWidgetFragment(SelectedWidgetFragment selectedWidgetFragment) {
+    public void inject(SelectedWidgetFragment selectedWidgetFragment) {
         // The rateApp field receives the ReviewHost binding, which is id 4 in the application
         // provider.
         selectedWidgetFragment.rateApp = applicationComponent.widgetSettingsRepositoryProvider.get();
     }
 
     @Override
-    public void injectAlvoRaFragment(AlvoRaFragment alvoRaFragment) {
+    public void inject(AlvoRaFragment alvoRaFragment) {
     }
 
     @Override

@@ -2,13 +2,22 @@ package app.di;
 
 import android.app.Application;
 
-import app.component.GeneratedComponentManager;
+import app.context.ContextModule;
+import app.module.AppModule;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.selbevik.battery.widget.gamingbatterywidget.GamingBatteryWidgetApplication;
 
-public abstract class GeneratedApplication extends Application implements GeneratedComponentManager {
+public abstract class GeneratedApplication extends Application implements GeneratedComponentManager<Object> {
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new ApplicationComponentImpl(new AppModule(), new ContextModule(GeneratedApplication.this), null);
+        }
     });
 
     /**
@@ -18,7 +27,7 @@ public abstract class GeneratedApplication extends Application implements Genera
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override

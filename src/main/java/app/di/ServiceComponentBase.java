@@ -1,10 +1,12 @@
 package app.di;
 
-import app.component.GeneratedComponent;
 import app.widget.MonitorServiceInjector;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the service injector that ServiceComponentImpl must implement.
  */
-public abstract class ServiceComponentBase implements MonitorServiceInjector, GeneratedComponent {
+public abstract class ServiceComponentBase implements ServiceComponent, MonitorServiceInjector, GeneratedComponent {
 }

@@ -2,7 +2,8 @@ package app.di;
 
 import android.app.Service;
 
-import app.builders.ServiceComponentBuilder;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 /**
  * Custom ServiceComponentBuilder implementation.
@@ -18,5 +19,16 @@ public final class ServiceComponentBuilderImpl implements ServiceComponentBuilde
   public ServiceComponentBuilderImpl(ApplicationComponentImpl applicationComponent,
       ComponentConstructorMarker marker) {
     this.applicationComponent = applicationComponent;
+  }
+
+  @Override
+  public ServiceComponentBuilderImpl service(Service service) {
+    this.service = service;
+    return this;
+  }
+
+  @Override
+  public ServiceComponent build() {
+    return new ServiceComponentImpl(applicationComponent, service);
   }
 }

@@ -2,7 +2,8 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Custom ViewModelComponentBuilder implementation.
@@ -22,5 +23,16 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
       ActivityRetainedComponentImpl activityRetainedComponent, ComponentConstructorMarker marker) {
     this.applicationComponent = applicationComponent;
     this.activityRetainedComponent = activityRetainedComponent;
+  }
+
+  @Override
+  public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+    this.savedStateHandle = handle;
+    return this;
+  }
+
+  @Override
+  public ViewModelComponent build() {
+    return new ViewModelComponentImpl(applicationComponent, activityRetainedComponent, savedStateHandle, null);
   }
 }

@@ -2,15 +2,15 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a0_2;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import com.selbevik.battery.widget.gamingbatterywidget.ui.alvora.AlvoRaViewModel;
 import com.selbevik.battery.widget.gamingbatterywidget.ui.rateus.RateUsViewModel;
 import com.selbevik.battery.widget.gamingbatterywidget.ui.selectedwidget.SelectedWidgetViewModel;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -48,16 +48,16 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
     // Keys are fully qualified class names. They must match the key set built in
     // ActivityComponentImpl, or a view model will not be found.
-    a0_2 mapBuilder = new a0_2(3);
-    ((Map)mapBuilder.a).put("com.selbevik.battery.widget.gamingbatterywidget.ui.alvora.AlvoRaViewModel", alvoRaViewModelProvider);
-    ((Map)mapBuilder.a).put("com.selbevik.battery.widget.gamingbatterywidget.ui.rateus.RateUsViewModel", rateUsViewModelProvider);
-    ((Map)mapBuilder.a).put("com.selbevik.battery.widget.gamingbatterywidget.ui.selectedwidget.SelectedWidgetViewModel", selectedWidgetViewModelProvider);
+    Map mapBuilder = new HashMap(3);
+    mapBuilder.put("com.selbevik.battery.widget.gamingbatterywidget.ui.alvora.AlvoRaViewModel", alvoRaViewModelProvider);
+    mapBuilder.put("com.selbevik.battery.widget.gamingbatterywidget.ui.rateus.RateUsViewModel", rateUsViewModelProvider);
+    mapBuilder.put("com.selbevik.battery.widget.gamingbatterywidget.ui.selectedwidget.SelectedWidgetViewModel", selectedWidgetViewModelProvider);
     Map<String, Provider<ViewModel>> result;
     // With three entries the map is never empty, so the result is always the unmodifiable view.
-    if (((Map)mapBuilder.a).isEmpty()) {
+    if (mapBuilder.isEmpty()) {
       result = Collections.emptyMap();
     } else {
-      result = Collections.unmodifiableMap(((Map) mapBuilder.a));
+      result = Collections.unmodifiableMap(mapBuilder);
     }
     return result;
   }

@@ -2,11 +2,11 @@ package app.rating2;
 
 import b0.Composer;
 
-import g7.Unit;
+import kotlin.Unit;
 
-import q7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import r7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import z.TextKt;
 

@@ -1,8 +1,8 @@
 package app.rating2;
 
-import q7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import r7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initial feedback value is an empty string, so the send button starts hidden.

@@ -1,8 +1,8 @@
 package app.rating2;
 
-import q7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import r7.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OffsetYInitial extends Lambda implements Function1 {
     public static final OffsetYInitial INSTANCE = new OffsetYInitial();

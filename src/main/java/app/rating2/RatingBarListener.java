@@ -4,9 +4,9 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 
-import q7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import r7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects the platform rating bar to the Compose callback that updates the rating state.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import a8.StringsKt;
+import kotlin.text.StringsKt;
 
 import b0.Applier;
 import b0.Composer;
@@ -23,11 +23,11 @@ import d1.MeasurePolicy;
 
 import f1.ComposeUiNode;
 
-import g7.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import k2.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import l1.TextStyle;
 
@@ -46,13 +46,13 @@ import p.TransitionData;
 
 import q.TweenSpec;
 
-import q7.Function0;
-import q7.Function1;
-import q7.Function2;
-import q7.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import r7.Intrinsics;
-import r7.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import theme.AppTextStyles;
 

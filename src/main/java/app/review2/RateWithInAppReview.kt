@@ -1,12 +1,12 @@
 package app.review2
 
 import android.app.Activity
-import app.rateapp.ReviewHost
+import app.rate.ReviewHost
 import app.rating.PrefsDataStoreDataSource
 import com.google.android.play.core.ktx.requestReview
 import com.google.android.play.core.ktx.runTask
 import com.google.android.play.core.review.ReviewInfo
-import app.review.ReviewManager
+import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.withContext
 import review.conditions.ReviewConditionCheck
 import java.lang.ref.WeakReference
@@ -70,7 +70,7 @@ class RateWithInAppReview(
             )
             val formatted = formatter.format(currentDate)
 
-            dateStore.saveDate(formatted)
+            dateStore.setLastReviewRequestDate(formatted)
 
             return Result.success(Unit)
         } else {

@@ -59,6 +59,13 @@ fun Fragment.findNavController(): NavController {
 
 fun View.getThemeColor(attr: Int) = MaterialAttributes.resolveOrThrow(context, attr, javaClass.canonicalName)
 
+// Room keeps its own backing field map package-private, so the cache lives beside each database here.
+private val backingFieldMaps = java.util.WeakHashMap<RoomDatabase, MutableMap<String, Any>>()
+private val RoomDatabase.backingFieldMap: MutableMap<String, Any>
+    get() = synchronized(backingFieldMaps) {
+        backingFieldMaps.getOrPut(this) { java.util.Collections.synchronizedMap(HashMap()) }
+    }
+
 /**
  * getOrPut caches the dispatcher in backingFieldMap, so every call on the same database returns
  * the same instance.

@@ -15,7 +15,7 @@ class IsRequiredPeriodPassedCheck(
      * Counts month boundaries crossed, ignoring days: the 31st to the next month's 1st gives 1.
      */
     override suspend fun getCondition(): Boolean {
-        val lastDate = dateProvider.getLastReviewDate()
+        val lastDate = dateProvider.getLastReviewRequestDate()
         // No stored review date yet
         if (lastDate.isNullOrBlank()) {
             return true

@@ -1,20 +1,24 @@
 package app.selectedwidget.coroutines;
 
-import b0.t0_2;
+import b0.MutableState;
 
-public final class DismissAction extends r7.m_2 implements q7.a_2 {
-    public final q7.a_2<g7.n_2> onDismiss;
-    public final t0_2<Boolean> visible;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DismissAction extends Lambda implements Function0 {
+    public final Function0<Unit> onDismiss;
+    public final MutableState<Boolean> visible;
 
     @Override
-    public final Object s() {
+    public final Object invoke() {
         // Hides the panel before the callback, so the state changes even if the callback throws.
         visible.setValue(Boolean.FALSE);
-        onDismiss.s();
-        return g7.n_2.a;
+        onDismiss.invoke();
+        return Unit.INSTANCE;
     }
 
-    public DismissAction(q7.a_2<g7.n_2> onDismiss, t0_2<Boolean> visible) {
+    public DismissAction(Function0<Unit> onDismiss, MutableState<Boolean> visible) {
         super(0);
         this.onDismiss = onDismiss;
         this.visible = visible;

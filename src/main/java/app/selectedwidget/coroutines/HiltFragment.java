@@ -6,22 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selbevik.battery.widget.gamingbatterywidget.ui.selectedwidget.SelectedWidgetFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment class that allows injection with Hilt
  */
-public abstract class HiltFragment extends androidx.fragment.app.n_2 implements d7.b_2 {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile together with the lock gives double-checked locking, so concurrent first calls
      * create only one manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltFragment() {
@@ -36,15 +41,15 @@ public abstract class HiltFragment extends androidx.fragment.app.n_2 implements 
      * Returns the generated component, creating its manager on first use.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public boolean injected = false;
@@ -52,19 +57,19 @@ public abstract class HiltFragment extends androidx.fragment.app.n_2 implements 
     public boolean contextWrapperNeeded;
 
     @Override
-    public void B(Context context) {
-        super.B(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         inject();
     }
 
     @Override
-    public void A(Activity activity) {
-        P = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, because the wrapper from the
         // first attach is kept.
-        u6.a_2.f(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -73,7 +78,7 @@ public abstract class HiltFragment extends androidx.fragment.app.n_2 implements 
         // The flag keeps injection to a single run, even when attach happens more than once.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = ((FragmentInjector) e());
+            FragmentInjector injector = ((FragmentInjector) generatedComponent());
             // Works only for SelectedWidgetFragment; any other subclass throws ClassCastException
             // here.
             injector.inject((SelectedWidgetFragment) this);
@@ -83,17 +88,17 @@ public abstract class HiltFragment extends androidx.fragment.app.n_2 implements 
     public final void initContext() {
         // The wrapper is built once and reused, so later calls return the same context.
         if (contextWrapper == null) {
-            Context superContext = super.h();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            contextWrapperNeeded = z6.a_2.a(super.h());
+            Context superContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+            contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public Context h() {
+    public Context getContext() {
         // Before attach the base context is null, and null is returned unless the flag was already
         // set.
-        if (super.h() == null && !contextWrapperNeeded) {
+        if (super.getContext() == null && !contextWrapperNeeded) {
             return null;
         }
         initContext();
@@ -101,15 +106,15 @@ public abstract class HiltFragment extends androidx.fragment.app.n_2 implements 
     }
 
     @Override
-    public n0_2.b_2 k() {
-        return b7.a_2.a(this, super.k());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater G(Bundle bundle) {
-        LayoutInflater inflater = super.G(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the component-aware wrapper instead of the plain inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -4,13 +4,17 @@ import android.content.Context;
 
 import app.progress.UltMeterView;
 
-public final class OverlayViewFactory extends r7.m_2 implements q7.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class OverlayViewFactory extends Lambda implements Function1 {
     public static final OverlayViewFactory instance = new OverlayViewFactory();
 
     @Override
-    public final Object l0(Object object) {
+    public final Object invoke(Object object) {
         Context it = (Context) object;
-        r7.l_2.d(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new meter view from the given context and no attributes.
         return new UltMeterView(it, null, 0, 6);
     }

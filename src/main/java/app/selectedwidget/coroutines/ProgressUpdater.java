@@ -1,19 +1,23 @@
 package app.selectedwidget.coroutines;
 
-import b0.t0_2;
+import b0.MutableState;
 
-public final class ProgressUpdater extends r7.m_2 implements q7.l_2 {
-    public final t0_2<Float> progress;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public ProgressUpdater(t0_2<Float> progress) {
+public final class ProgressUpdater extends Lambda implements Function1 {
+    public final MutableState<Float> progress;
+
+    public ProgressUpdater(MutableState<Float> progress) {
         super(1);
         this.progress = progress;
     }
 
     @Override
-    public final Object l0(Object obj) {
+    public final Object invoke(Object obj) {
         // Accepts any Number and stores its float value in the state.
         progress.setValue(((Number) obj).floatValue());
-        return g7.n_2.a;
+        return Unit.INSTANCE;
     }
 }

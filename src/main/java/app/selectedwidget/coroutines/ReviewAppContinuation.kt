@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * here, never rethrown.
  */
 suspend fun SelectedWidgetFragment.reviewApp(reviewConditionCheck: ReviewConditionCheck) {
-    rateApp.requestReview(
+    rateApp.reviewApp(
         WeakReference(requireActivity()),
         reviewConditionCheck
     )

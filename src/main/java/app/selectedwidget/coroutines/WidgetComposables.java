@@ -1,14 +1,23 @@
 package app.selectedwidget.coroutines;
 
-import u.z0_2;
+import b0.Composer;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import m0.Modifier;
+
+import u.SizeKt;
+
+import z.ColorsKt;
 import z.d1_2;
 
 public final class WidgetComposables {
     public static final WidgetComposables companion = null;
-    public static q7.p_2<b0.g_2, Integer, g7.n_2> widgetContent = (q7.p_2<b0.g_2, Integer, g7.n_2>) (q7.p_2) e.e_2.x(-985531165, false, CloseButtonContent.instance);
+    public static Function2<Composer, Integer, Unit> widgetContent = (Function2<Composer, Integer, Unit>) (Function2) e.e_2.x(-985531165, false, CloseButtonContent.instance);
 
-    public static final class CloseButtonContent extends r7.m_2 implements q7.p_2 {
+    public static final class CloseButtonContent extends Lambda implements Function2 {
         public static final CloseButtonContent instance = new CloseButtonContent();
 
         public CloseButtonContent() {
@@ -16,23 +25,23 @@ public final class WidgetComposables {
         }
 
         @Override
-        public final Object a0(Object object, Object obj2) {
-            b0.g_2 composer = (b0.g_2) object;
+        public final Object invoke(Object object, Object obj2) {
+            Composer composer = (Composer) object;
             // Masked by 0xb, the change flags equal 2 when nothing changed; if the composer also
             // allows skipping, drawing is skipped.
-            if (((((Number) obj2).intValue() & 0xb) ^ 2) == 0 && composer.j()) {
-                composer.h();
+            if (((((Number) obj2).intValue() & 0xb) ^ 2) == 0 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 u0.b_2 painterResource = i1.b_2.A(com.selbevik.battery.widget.gamingbatterywidget.R.drawable.ic_cancel, composer, 0);
-                m0.f_2.a_2 closeModifier = m0.f_2.a_2.m;
+                Modifier.Companion closeModifier = Modifier.Companion.$$INSTANCE;
                 // The close icon gets two constraints of 48 each.
-                m0.f_2 sizeModifier = z0_2.g(z0_2.l(closeModifier, 48), 48);
+                Modifier sizeModifier = SizeKt.g(SizeKt.l(closeModifier, 48), 48);
 
                 Object obj = b0.o_2.a;
                 // The tint is read from the current theme value through the composer.
-                d1_2.a(painterResource, null, sizeModifier, composer.A(z.i_2.a_5).j(), composer, 440, 0);
+                d1_2.a(painterResource, null, sizeModifier, composer.consume(ColorsKt.LocalColors).j(), composer, 440, 0);
             }
-            return g7.n_2.a;
+            return Unit.INSTANCE;
         }
 
 

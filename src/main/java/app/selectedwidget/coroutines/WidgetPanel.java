@@ -1,41 +1,69 @@
 package app.selectedwidget.coroutines;
 
-import androidx.compose.ui.platform.b2_2;
-import androidx.compose.ui.platform.q0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.state.SelectedWidgetState;
 import app.theme.AppTheme;
 
-import b0.l2_2;
-import b0.s1_2;
-import b0.t0_2;
-import b0.u1_2;
+import b0.Applier;
+import b0.Composer;
+import b0.MutableState;
+import b0.ScopeUpdateScope;
+import b0.SkippableUpdater;
+import b0.Updater;
 
-import d1.t_2;
+import d1.LayoutKt;
+import d1.MeasurePolicy;
+
+import f1.ComposeUiNode;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import m0.Alignment;
+import m0.Modifier;
+
+import p.AnimatedVisibilityKt;
+
 import r0.f0_2;
 
-import u.z0_2;
+import u.Arrangement;
+import u.ColumnKt;
+import u.ColumnScopeInstance;
+import u.SizeKt;
+
+import x1.Density;
+import x1.LayoutDirection;
+
+import y1.AndroidView_androidKt;
+
+import z.ColorsKt;
 
 public final class WidgetPanel {
     /**
      * Bit 1 of defaultBits defaults state and bit 2 defaults the dismiss callback; changed carries
      * the caller's flags.
      */
-    public static final void showPanel(final SelectedWidgetState state, q7.a_2<g7.n_2> dismissCallback, b0.g_2 parentComposer, final int changed, final int defaultBits) {
-        r7.l_2.d(state, "state");
-        b0.g_2 composer = parentComposer.a(1062169009);
+    public static final void showPanel(final SelectedWidgetState state, Function0<Unit> dismissCallback, Composer parentComposer, final int changed, final int defaultBits) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Composer composer = parentComposer.startRestartGroup(1062169009);
         Object obj = b0.o_2.a;
         // Change flags telling which parameters differ from the previous composition
         int dirty;
         // State uses the low three bits: 6 when defaulted, otherwise 4 or 2 depending on
-        // composer.C(state).
+        // composer.changed(state).
         if ((defaultBits & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (composer.C(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -44,12 +72,12 @@ public final class WidgetPanel {
         if (dismissDefaulted != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= composer.C(dismissCallback) ? 32 : 16;
+            dirty |= composer.changed(dismissCallback) ? 32 : 16;
         }
         // The 0x5b mask keeps both parameter slots; 0x12 is 16 plus 2, so only both-unchanged
         // flags allow the skip.
-        if ((dirty & 0x5b ^ 0x12) == 0 && composer.j()) {
-            composer.h();
+        if ((dirty & 0x5b ^ 0x12) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (dismissDefaulted != 0) {
                 // A defaulted callback does nothing when invoked.
@@ -57,106 +85,106 @@ public final class WidgetPanel {
             }
             // Copied into finals so the nested content class can capture them.
             final int bits = dirty;
-            final q7.a_2<g7.n_2> dismissCallback2 = dismissCallback;
+            final Function0<Unit> dismissCallback2 = dismissCallback;
 
-            final class PanelContent extends r7.m_2 implements q7.p_2 {
-                public final static boolean readBoolean(t0_2<Boolean> read) {
+            final class PanelContent extends Lambda implements Function2 {
+                public final boolean readBoolean(MutableState<Boolean> read) {
                     return read.getValue().booleanValue();
                 }
 
                 @Override
-                public final Object a0(Object object, Object obj) {
-                    b0.g_2 currentComposer = (b0.g_2) object;
-                    if ((((Number) obj).intValue() & 0xb ^ 2) == 0 && currentComposer.j()) {
-                        currentComposer.h();
+                public final Object invoke(Object object, Object obj) {
+                    Composer currentComposer = (Composer) object;
+                    if ((((Number) obj).intValue() & 0xb ^ 2) == 0 && currentComposer.getSkipping()) {
+                        currentComposer.skipToGroupEnd();
                     } else {
-                        m0.f_2.a_2 panelModifier = m0.f_2.a_2.m;
-                        m0.f_2 fillWidthForm = z0_2.f(panelModifier, 0.0F, 1);
+                        Modifier.Companion panelModifier = Modifier.Companion.$$INSTANCE;
+                        Modifier fillWidthForm = SizeKt.f(panelModifier, 0.0F, 1);
                         Object obj2 = b0.o_2.a;
-                        m0.f_2 panelBox = e.e_2.t(fillWidthForm, currentComposer.A(z.i_2.a_5).a(), f0_2.a);
+                        Modifier panelBox = e.e_2.t(fillWidthForm, currentComposer.consume(ColorsKt.LocalColors).a(), f0_2.a);
                         // The same 16 is used for three padding sides, with 56 in the second
                         // position.
                         float dp = 16;
-                        m0.f_2 panelPadding = e.d_2.m(panelBox, dp, (float) 56, dp, dp);
-                        m0.a_2.b_2 centerAlignment = m0.a_2.a_3.l;
-                        currentComposer.k(-1113030915);
+                        Modifier panelPadding = e.d_2.m(panelBox, dp, (float) 56, dp, dp);
+                        Alignment.Horizontal centerAlignment = Alignment.Companion.CenterHorizontally;
+                        currentComposer.startReplaceableGroup(-1113030915);
 
-                        t_2 columnMeasurePolicy = u.m_2.a(u.d_2.c, centerAlignment, currentComposer, 48);
-                        currentComposer.k(1376089394);
-                        x1.b_2 density = currentComposer.A(q0_2.e_4);
-                        x1.j_2 layoutDirection = currentComposer.A(q0_2.j_3);
-                        b2_2 viewConfiguration = currentComposer.A(q0_2.n_3);
-                        Objects.requireNonNull(f1.a_2.f);
-                        q7.a_2<f1.a_2> nodeFactory = f1.a_2.a_3.b_4;
-                        q7.q_2<u1_2<f1.a_2>, b0.g_2, Integer, g7.n_2> materialized = d1.p_2.a(panelPadding);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerAlignment, currentComposer, 48);
+                        currentComposer.startReplaceableGroup(1376089394);
+                        Density density = currentComposer.consume(CompositionLocalsKt.LocalDensity);
+                        LayoutDirection layoutDirection = currentComposer.consume(CompositionLocalsKt.LocalLayoutDirection);
+                        ViewConfiguration viewConfiguration = currentComposer.consume(CompositionLocalsKt.LocalViewConfiguration);
+                        Objects.requireNonNull(ComposeUiNode.Companion);
+                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.Constructor;
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(panelPadding);
                         // The throw runs only if the preceding call returns, so a wrong applier
                         // type never builds the node.
-                        if (!(currentComposer.B() instanceof b0.d_2)) {
+                        if (!(currentComposer.getApplier() instanceof Applier)) {
                             e.e_2.D();
                             throw null;
                         }
-                        currentComposer.i();
+                        currentComposer.startReusableNode();
                         // Chooses between creating the node with the factory and reusing the
                         // existing one.
-                        if (currentComposer.G()) {
-                            currentComposer.H(nodeFactory);
+                        if (currentComposer.getInserting()) {
+                            currentComposer.createNode(nodeFactory);
                         } else {
-                            currentComposer.L();
+                            currentComposer.useNode();
                         }
-                        currentComposer.v();
-                        l2_2.a(currentComposer, columnMeasurePolicy, f1.a_2.a_3.e_4);
-                        l2_2.a(currentComposer, density, f1.a_2.a_3.d_4);
-                        l2_2.a(currentComposer, layoutDirection, f1.a_2.a_3.f);
-                        u1_2 skippableUpdate = z.d_2.a(currentComposer, viewConfiguration, f1.a_2.a_3.g, currentComposer, "composer", currentComposer);
+                        currentComposer.disableReusing();
+                        Updater.a(currentComposer, columnMeasurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
+                        Updater.a(currentComposer, density, ComposeUiNode.Companion.SetDensity);
+                        Updater.a(currentComposer, layoutDirection, ComposeUiNode.Companion.SetLayoutDirection);
+                        SkippableUpdater skippableUpdate = z.d_2.a(currentComposer, viewConfiguration, ComposeUiNode.Companion.SetViewConfiguration, currentComposer, "composer", currentComposer);
                         Integer zero = 0;
-                        ((i0.b_2) (Object) materialized).Z(skippableUpdate, currentComposer, zero);
-                        currentComposer.k(2058660585);
-                        currentComposer.k(276693625);
-                        u.o_2 columnColumn = u.o_2.a;
-                        t0_2<Boolean> visibleState = (t0_2<Boolean>) j0.d_2.a(new Object[0], null, null, VisibleStateInitializer.instance, currentComposer, 6);
+                        materialized.invoke(skippableUpdate, currentComposer, zero);
+                        currentComposer.startReplaceableGroup(2058660585);
+                        currentComposer.startReplaceableGroup(276693625);
+                        ColumnScopeInstance columnColumn = ColumnScopeInstance.INSTANCE;
+                        MutableState<Boolean> visibleState = (MutableState<Boolean>) j0.d_2.a(new Object[0], null, null, VisibleStateInitializer.instance, currentComposer, 6);
                         Object[] noInputs = new Object[0];
-                        currentComposer.k(-3686930);
-                        boolean stateChanged = currentComposer.C(state);
-                        Object progressInit = currentComposer.r();
+                        currentComposer.startReplaceableGroup(-3686930);
+                        boolean stateChanged = currentComposer.changed(state);
+                        Object progressInit = currentComposer.rememberedValue();
                         // The initializer is cached and rebuilt only when state changes or nothing
                         // is cached yet.
-                        if (stateChanged || progressInit == b0.g_2.a_2.b) {
+                        if (stateChanged || progressInit == Composer.Companion.Empty) {
                             progressInit = new ProgressStateInitializer(state);
-                            currentComposer.g(progressInit);
+                            currentComposer.updateRememberedValue(progressInit);
                         }
-                        currentComposer.p();
-                        t0_2<Float> progressState = (t0_2<Float>) j0.d_2.a(noInputs, null, null, (q7.a_2) progressInit, currentComposer, 6);
-                        m0.f_2 overlayModifier = z0_2.j(m0.f_2.a_2.m, (float) 200, (float) 200);
+                        currentComposer.endReplaceableGroup();
+                        MutableState<Float> progressState = (MutableState<Float>) j0.d_2.a(noInputs, null, null, (Function0) progressInit, currentComposer, 6);
+                        Modifier overlayModifier = SizeKt.j(Modifier.Companion.$$INSTANCE, (float) 200, (float) 200);
                         OverlayViewFactory factory = OverlayViewFactory.instance;
-                        currentComposer.k(-3686095);
+                        currentComposer.startReplaceableGroup(-3686095);
                         // The non-short-circuit | checks and records all three inputs on every
                         // pass.
-                        boolean invalidateState = currentComposer.C(visibleState) | currentComposer.C(progressState) | currentComposer.C(state);
-                        Object update = currentComposer.r();
-                        if (invalidateState || update == b0.g_2.a_2.b) {
+                        boolean invalidateState = currentComposer.changed(visibleState) | currentComposer.changed(progressState) | currentComposer.changed(state);
+                        Object update = currentComposer.rememberedValue();
+                        if (invalidateState || update == Composer.Companion.Empty) {
                             update = new OverlayUpdater(state, visibleState, progressState);
-                            currentComposer.g(update);
+                            currentComposer.updateRememberedValue(update);
                         }
-                        currentComposer.p();
+                        currentComposer.endReplaceableGroup();
                         // The meter overlay is sized 200 by 200.
-                        y1.b_2.a(factory, overlayModifier, (q7.l_2) update, currentComposer, 54, 0);
+                        AndroidView_androidKt.AndroidView(factory, overlayModifier, (Function1) update, currentComposer, 54, 0);
 
 
                         // Only one of the two sections is visible, chosen by visibleState; both
                         // receive the same flags.
-                        p.d_2.b(columnColumn, PanelContent.readBoolean(visibleState), null, null, null, null, (q7.q_2) e.e_2.w(currentComposer, -819892670, true, new VisibleContent(state, progressState, visibleState, dismissCallback2, bits)), currentComposer, 1572870, 30);
+                        AnimatedVisibilityKt.b(columnColumn, readBoolean(visibleState), null, null, null, null, (Function3) e.e_2.w(currentComposer, -819892670, true, new VisibleContent(state, progressState, visibleState, dismissCallback2, bits)), currentComposer, 1572870, 30);
 
 
-                        p.d_2.b(columnColumn, !((Boolean) visibleState.getValue()).booleanValue(), null, null, null, null, (q7.q_2) e.e_2.w(currentComposer, -819894000, true, new HiddenContent(visibleState, progressState, state, bits)), currentComposer, 1572870, 30);
+                        AnimatedVisibilityKt.b(columnColumn, !((Boolean) visibleState.getValue()).booleanValue(), null, null, null, null, (Function3) e.e_2.w(currentComposer, -819894000, true, new HiddenContent(visibleState, progressState, state, bits)), currentComposer, 1572870, 30);
                         // Closes the groups opened above in reverse order; the number of closes
                         // must match the number of opens.
-                        currentComposer.p();
-                        currentComposer.p();
-                        currentComposer.q();
-                        currentComposer.p();
-                        currentComposer.p();
+                        currentComposer.endReplaceableGroup();
+                        currentComposer.endReplaceableGroup();
+                        currentComposer.endNode();
+                        currentComposer.endReplaceableGroup();
+                        currentComposer.endReplaceableGroup();
                     }
-                    return g7.n_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 PanelContent() {
@@ -164,34 +192,34 @@ public final class WidgetPanel {
                 }
             }
 
-            AppTheme.apply((q7.p_2) e.e_2.w(composer, -819895740, true, new PanelContent()), composer, 6);
+            AppTheme.apply((Function2) e.e_2.w(composer, -819895740, true, new PanelContent()), composer, 6);
         }
         // When a scope exists, it gets a restart block so the panel can rerun with the same
         // arguments.
-        s1_2 scopeUpdateScope = composer.D();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final int finalBits = changed;
-            final q7.a_2<g7.n_2> finalDismissCallback = dismissCallback;
+            final Function0<Unit> finalDismissCallback = dismissCallback;
 
             // Recomposes this panel when its scope is invalidated
-            final class PanelRetry extends r7.m_2 implements q7.p_2 {
+            final class PanelRetry extends Lambda implements Function2 {
                 @Override
-                public final Object a0(Object obj, Object objRef) {
+                public final Object invoke(Object obj, Object objRef) {
                     ((Number) objRef).intValue();
                     // The rerun sets bit 1 of changed and reuses the original defaultBits.
-                    WidgetPanel.showPanel(state, finalDismissCallback, (b0.g_2) obj, finalBits | 1, defaultBits);
-                    return g7.n_2.a;
+                    WidgetPanel.showPanel(state, finalDismissCallback, (Composer) obj, finalBits | 1, defaultBits);
+                    return Unit.INSTANCE;
                 }
 
                 PanelRetry() {
                     super(2);
                 }
             }
-            scopeUpdateScope.a(new PanelRetry());
+            scopeUpdateScope.updateScope(new PanelRetry());
         }
     }
 
-    public static final class EmptyCallback extends r7.m_2 implements q7.a_2 {
+    public static final class EmptyCallback extends Lambda implements Function0 {
         public static final EmptyCallback instance = new EmptyCallback();
 
         public EmptyCallback() {
@@ -199,8 +227,8 @@ public final class WidgetPanel {
         }
 
         @Override
-        public final Object s() {
-            return g7.n_2.a;
+        public final Object invoke() {
+            return Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ import model.HeroSelection
  */
 class OwCacheDataSourceImpl(
     application: Context,
-    private val dao: WidgetDao = GamingDatabase.getInstance(application).widgetDao,
+    private val dao: WidgetDao = GamingDatabase.getInstance(application).dao,
     private val fromRoomMapper: Mapper<WidgetEntity, HeroSelection> = FromRoomMapper(),
     private val toRoomMapper: Mapper<HeroSelection, WidgetEntity> = ToRoomMapper()
 ) : OwCacheDataSource {

@@ -11,7 +11,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
-import app.di.BaseActivity
+import app.di.GeneratedMainActivity
 import app.rating.PrefsDataStoreDataSource
 import app.service.ServiceStarter
 import com.selbevik.battery.widget.gamingbatterywidget.databinding.ActivityMainBinding
@@ -20,7 +20,7 @@ import com.selbevik.battery.widget.gamingbatterywidget.widget.MonitorService
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class MainActivity : BaseActivity() {
+class MainActivity : GeneratedMainActivity() {
 
     lateinit var navController: NavController
     lateinit var drawer: DrawerLayout
@@ -52,9 +52,9 @@ class MainActivity : BaseActivity() {
             launch {
                 // Runs on every onCreate, including recreation after a configuration change, so
                 // the count rises each time.
-                val currentCount = dataStore.count()
+                val currentCount = dataStore.getLaunchCount()
                 val newCount = currentCount + 1
-                dataStore.saveCount(newCount)
+                dataStore.setLaunchCount(newCount)
             }
         }
     }

@@ -4,13 +4,13 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import h6.OwWidgetObserver
+import app.status.BatteryStatusRepository as OwWidgetObserver
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import u6.ServiceStarter
+import app.service.ServiceStarter
 import w6.BaseWidgetProvider
 
 class BatteryWidget : BaseWidgetProvider() {

@@ -27,18 +27,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import logging.ErrorLogger
 import app.alvora.OwWidgetState
-import repository.WidgetRepository
+import app.status.BatteryStatusRepository as WidgetRepository
 import app.progress.UltMeterView
-import util.ServiceStarter
+import app.di.GeneratedMonitorService
+import app.service.ServiceStarter
 
 @AndroidEntryPoint
-class MonitorService : Service() {
+class MonitorService : GeneratedMonitorService() {
 
     @Inject
     lateinit var observeWidget: WidgetRepository
@@ -46,7 +48,7 @@ class MonitorService : Service() {
     private val job = SupervisorJob()
     private val scope = CoroutineScope(job + Dispatchers.Default)
 
-    private val view by lazy { UltMeterView(this) }
+    private val view by lazy { UltMeterView(this, null, 0, 6) }
 
     override fun onBind(intent: Intent): IBinder? = null
     override fun onCreate() {
@@ -121,7 +123,9 @@ class MonitorService : Service() {
             val appWidgetManager = AppWidgetManager.getInstance(this)
             val thisWidget = ComponentName(this, BatteryWidget::class.java)
             val views = createRemoteViews(owCharData)
-            appWidgetManager.updateAppWidget(thisWidget, views)
+            // Updated by id: every placed instance gets the views (the by-provider form does
+            // nothing under Robolectric).
+            appWidgetManager.updateAppWidget(appWidgetManager.getAppWidgetIds(thisWidget), views)
         } catch (e: Exception) {
             // Errors are logged and not rethrown, so a failed update leaves the collectors
             // running.
@@ -134,8 +138,9 @@ class MonitorService : Service() {
 
         view.invalidate()
 
-        if (view.ultIconRes != widgetData.owCharPresent.ultIconRes) {
-            view.ultIconRes = widgetData.owCharPresent.ultIconRes
+        if (view.ultIconRes != widgetData.owCharPresent.charUltIcon) {
+            // The setter loads the icon; assigning the Java field alone would not.
+            view.setUltIconRes(widgetData.owCharPresent.charUltIcon)
         }
 
         // Render the meter view off-screen into a fixed-size bitmap for the widget

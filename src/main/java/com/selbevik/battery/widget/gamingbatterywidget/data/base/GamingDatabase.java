@@ -1,10 +1,13 @@
 package com.selbevik.battery.widget.gamingbatterywidget.data.base;
 
-import room.RoomDatabase;
+import android.content.Context;
 
-import services.ServiceStarter;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import widgetcache.OwWidgetDao;
+import data.ow.cache.WidgetDao;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Room database for the widget cache; the generated subclass supplies the single DAO instance.
@@ -13,9 +16,27 @@ public abstract class GamingDatabase extends RoomDatabase {
     public static volatile GamingDatabase instance;
     public static final GamingDatabase.Companion Companion = new GamingDatabase.Companion(null);
 
-    public abstract OwWidgetDao getDao();
+    public abstract WidgetDao getDao();
+
+    /**
+     * The one database of the app (file gaming_database), built on first use from the
+     * application context.
+     */
+    public static GamingDatabase getInstance(Context context) {
+        GamingDatabase database = instance;
+        if (database == null) {
+            synchronized (GamingDatabase.class) {
+                database = instance;
+                if (database == null) {
+                    database = Room.databaseBuilder(context.getApplicationContext(), GamingDatabase.class, "gaming_database").build();
+                    instance = database;
+                }
+            }
+        }
+        return database;
+    }
 
     public static final class Companion {
-        public Companion(ServiceStarter marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -14,28 +14,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import roommigration.AutoMigrationSpec;
-import roommigration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqliteframework.FrameworkSQLiteOpenHelper;
-import sqliteframework.FrameworkSQLiteOpenHelperFactory;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import widgetcache.OwWidgetDao;
-import widgetcache.OwWidgetDao_Impl;
+import data.ow.cache.WidgetDao;
+import data.ow.cache.WidgetDao_Impl;
 
 /**
  * Room implementation for a single table, ow_widgets, at schema version 1.
  */
 public final class GamingDatabase_Impl extends GamingDatabase {
-    public volatile OwWidgetDao dao;
+    public volatile WidgetDao dao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -44,6 +44,48 @@ public final class GamingDatabase_Impl extends GamingDatabase {
         // schema identity, so they must be regenerated whenever the table definition or the
         // version changes.
         _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ow_widgets` (`id` INTEGER NOT NULL, `heroClass` TEXT NOT NULL, `isSelected` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8db6eb6bf13cd47611759eeca29ecc18')");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `ow_widgets`");
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onDestructiveMigration(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onCreate(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onOpen(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
+            }
+
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Expected schema: all three columns NOT NULL, id alone is the primary key at
@@ -87,6 +129,9 @@ public final class GamingDatabase_Impl extends GamingDatabase {
                     _columnCursor.close();
                 }
 
+                // Room keeps its readers of foreign keys and indices private; the public
+                // TableInfo.read gives the same keys and indices, looked up below.
+                final TableInfo _readOwWidgets = TableInfo.read(db, "ow_widgets");
                 final HashSet<TableInfo.ForeignKey> _existingForeignKeys = new HashSet<TableInfo.ForeignKey>();
                 // This gives one row per column of each foreign key; rows of the same key share an
                 // id and are numbered by seq from 0.
@@ -97,9 +142,10 @@ public final class GamingDatabase_Impl extends GamingDatabase {
                     final int _tableIndex = _foreignKeyCursor.getColumnIndex("table");
                     final int _onDeleteIndex = _foreignKeyCursor.getColumnIndex("on_delete");
                     final int _onUpdateIndex = _foreignKeyCursor.getColumnIndex("on_update");
-                    // All mappings are read before the loop, and the loop repositions with
+                    final int _fromIndex = _foreignKeyCursor.getColumnIndex("from");
+                    // All keys are read before the loop, and the loop repositions with
                     // moveToPosition, so it does not depend on where this read leaves the cursor.
-                    final List<TableInfo.ForeignKeyWithSequence> _ordered = TableInfo.readForeignKeyFieldMappings(_foreignKeyCursor);
+                    final Set<TableInfo.ForeignKey> _ordered = _readOwWidgets.foreignKeys;
                     final int _count = _foreignKeyCursor.getCount();
                     for (int _position = 0; _position < _count; _position++) {
                         _foreignKeyCursor.moveToPosition(_position);
@@ -108,10 +154,13 @@ public final class GamingDatabase_Impl extends GamingDatabase {
                             final int _id = _foreignKeyCursor.getInt(_idIndex);
                             final ArrayList<String> _columnNames = new ArrayList<String>();
                             final ArrayList<String> _referenceColumnNames = new ArrayList<String>();
-                            for (TableInfo.ForeignKeyWithSequence _key : _ordered) {
-                                if (_key.mId == _id) {
-                                    _columnNames.add(_key.mFrom);
-                                    _referenceColumnNames.add(_key.mTo);
+                            // The key of this id is the one to the same table whose first column
+                            // is this row's (seq 0) column.
+                            for (TableInfo.ForeignKey _key : _ordered) {
+                                if (_key.referenceTable.equals(_foreignKeyCursor.getString(_tableIndex))
+                                        && _key.columnNames.get(0).equals(_foreignKeyCursor.getString(_fromIndex))) {
+                                    _columnNames.addAll(_key.columnNames);
+                                    _referenceColumnNames.addAll(_key.referenceColumnNames);
                                 }
                             }
                             _existingForeignKeys.add(new TableInfo.ForeignKey(_foreignKeyCursor.getString(_tableIndex),
@@ -142,8 +191,14 @@ public final class GamingDatabase_Impl extends GamingDatabase {
                             if (!"c".equals(_indexCursor.getString(_originIndex))) {
                                 continue;
                             }
-                            final TableInfo.Index _index = TableInfo.readIndex(db, _indexCursor.getString(_nameIndex),
-                                    _indexCursor.getInt(_uniqueIndex) == 1);
+                            TableInfo.Index _index = null;
+                            if (_readOwWidgets.indices != null) {
+                                for (TableInfo.Index _readIndex : _readOwWidgets.indices) {
+                                    if (_readIndex.name.equals(_indexCursor.getString(_nameIndex))) {
+                                        _index = _readIndex;
+                                    }
+                                }
+                            }
                             // an unreadable index leaves the index set unknown
                             if (_index == null) {
                                 _complete = false;
@@ -163,7 +218,7 @@ public final class GamingDatabase_Impl extends GamingDatabase {
                 // Any difference in columns, foreign keys or indices rejects the database; the
                 // message prints expected and found for diagnosis.
                 if (!_infoOwWidgets.equals(_existingOwWidgets)) {
-                    return new RoomOpenHelper.ValidationResult(false, "ow_widgets(com.selbevik.battery.widget.gamingbatterywidget.data.ow.cache.OwWidgetRoom).\n Expected:\n" + _infoOwWidgets + "\n Found:\n" + _existingOwWidgets);
+                    return new RoomOpenHelper.ValidationResult(false, "ow_widgets(data.ow.cache.WidgetEntity).\n Expected:\n" + _infoOwWidgets + "\n Found:\n" + _existingOwWidgets);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -177,7 +232,7 @@ public final class GamingDatabase_Impl extends GamingDatabase {
         }
         // the configuration is expected to carry the framework factory
         final FrameworkSQLiteOpenHelperFactory _factory = (FrameworkSQLiteOpenHelperFactory) config.sqliteOpenHelperFactory;
-        return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback, false);
+        return _factory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
     }
 
     @Override
@@ -192,7 +247,7 @@ public final class GamingDatabase_Impl extends GamingDatabase {
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // The DAO needs no type converters.
-        _typeConvertersMap.put(OwWidgetDao.class, Collections.emptyList());
+        _typeConvertersMap.put(WidgetDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
@@ -212,7 +267,24 @@ public final class GamingDatabase_Impl extends GamingDatabase {
     }
 
     @Override
-    public OwWidgetDao getDao() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `ow_widgets`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public WidgetDao getDao() {
         // Double-checked lazy creation. dao is volatile, so the unlocked read sees a fully built
         // object, and the second check under the lock keeps concurrent callers from creating two.
         if (dao != null) {
@@ -220,7 +292,7 @@ public final class GamingDatabase_Impl extends GamingDatabase {
         } else {
             synchronized(this) {
                 if (dao == null) {
-                    dao = new OwWidgetDao_Impl(this);
+                    dao = new WidgetDao_Impl(this);
                 }
                 return dao;
             }

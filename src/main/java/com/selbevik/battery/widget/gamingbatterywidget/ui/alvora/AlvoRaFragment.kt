@@ -14,13 +14,13 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.selbevik.battery.widget.gamingbatterywidget.R
-import databinding.FragmentCharGridBinding
+import com.selbevik.battery.widget.gamingbatterywidget.databinding.FragmentCharGridBinding
 import app.alvora.HiltBaseFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import recycler.CharGridAdapter
 import recycler.CharGridItemDecoration
-import util.setToolbarTitle
+import uiutil.setToolbarTitle
 
 class AlvoRaFragment : HiltBaseFragment() {
     private val viewModel by viewModels<AlvoRaViewModel>()

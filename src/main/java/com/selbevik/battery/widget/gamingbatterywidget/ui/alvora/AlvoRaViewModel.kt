@@ -1,13 +1,15 @@
 package com.selbevik.battery.widget.gamingbatterywidget.ui.alvora
 
 import androidx.lifecycle.ViewModel
+import app.alvora.BackToSelectedWidgetScreen
 import app.alvora.HeroCharMapper
 import app.alvora.OwCharClassPresent
 import app.alvora.OwCharPresent
 import app.alvora.OwCharState
 import app.alvora.RoleClassMapper
-import hero.HeroSelection
-import hero.RoleType
+import model.HeroSelection
+import model.RoleType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
@@ -15,31 +17,31 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.util.viewModelScope
 import mapper.Mapper
-import overlay.OverlayWindowRepository
-import scope.getViewModelCoroutineScope
+import app.overlay.OverlayWindowRepository
 
-class AlvoRaViewModel(private val owRepository: OverlayWindowRepository) : ViewModel() {
+class AlvoRaViewModel(@JvmField val repository: OverlayWindowRepository) : ViewModel() {
 
     private val cellMapper: Mapper<HeroSelection, OwCharPresent> = HeroCharMapper()
     private val labelMapper: Mapper<RoleType, OwCharClassPresent> = RoleClassMapper()
-    private var cellIndex = -1
-    private var lastIndex = -1
+    @JvmField var cellIndex = -1
+    @JvmField var lastIndex = -1
     /**
      * Grouped grid of role labels and hero cells. Holds an empty list until the first selection
      * list arrives, and the repository is collected only while something observes this.
      */
-    val state: StateFlow<List<OwCharState>> = owRepository
+    val state: StateFlow<List<OwCharState>> = repository
         .heroSelections()
         .group()
-        .stateIn(scope = getViewModelCoroutineScope(), started = SharingStarted.WhileSubscribed(), initialValue = emptyList())
+        .stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(), initialValue = emptyList())
 
     init {
         // The hero is read after refresh() returns. first() suspends until selectedHero() emits,
         // so cellIndex stays -1 until then.
-        getViewModelCoroutineScope().launch {
-            owRepository.refresh()
-            cellIndex = owRepository.selectedHero().first().hero.cell
+        viewModelScope.launch {
+            repository.refresh()
+            cellIndex = repository.selectedHero().first().hero.id
         }
     }
 
@@ -76,6 +78,17 @@ class AlvoRaViewModel(private val owRepository: OverlayWindowRepository) : ViewM
                 downstream.emit(groupedCharacters)
             }
         }
+    }
+
+    // Stores the tapped hero as the only selected one.
+    suspend fun selectChar(present: OwCharPresent) {
+        repository.setSelected(present.id)
+    }
+
+    // Recomputes the back-button state in BackToSelectedWidgetScreen.
+    @Suppress("UNCHECKED_CAST")
+    fun backToSelectedWidgetScreen() {
+        viewModelScope.launch(block = BackToSelectedWidgetScreen(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     private fun Flow<List<HeroSelection>>.group(): Flow<List<OwCharState>> = GridFlow(this, this@AlvoRaViewModel)

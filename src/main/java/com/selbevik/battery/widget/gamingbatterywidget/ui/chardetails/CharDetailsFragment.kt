@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.AppViewModelFactoryFactory
 import com.selbevik.battery.widget.gamingbatterywidget.R
-import databinding.FragmentCharDetailsBinding
+import com.selbevik.battery.widget.gamingbatterywidget.databinding.FragmentCharDetailsBinding
 import details.CharDetailsFragmentArgs
 import details.CharDetailsViewModel
 import details.CharDetailsViewModelFactory

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import com.selbevik.battery.widget.gamingbatterywidget.R;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nextgame.NextGameViewModel;
 import nextgame.SendClickListener;

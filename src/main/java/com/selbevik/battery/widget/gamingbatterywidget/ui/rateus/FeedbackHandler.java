@@ -4,10 +4,10 @@ import com.selbevik.battery.widget.gamingbatterywidget.R;
 
 import feedback.FeedbackEmail;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

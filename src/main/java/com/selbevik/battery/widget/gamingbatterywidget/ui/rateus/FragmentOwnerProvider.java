@@ -2,9 +2,9 @@ package com.selbevik.battery.widget.gamingbatterywidget.ui.rateus;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment it was built with, which serves as the ViewModel owner.

@@ -1,8 +1,10 @@
 package com.selbevik.battery.widget.gamingbatterywidget.ui.rateus;
 
-import functions.Function0;
+import androidx.navigation.fragment.NavHostFragment;
 
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -16,8 +18,10 @@ public final class RateUsDismissHandler extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Dismissing does nothing but navigate back; no rating or feedback is sent from here.
-        RateUsFragment.getViewModel(this.fragment).navigator.navigateBack();
+        // Opens the app's store listing, then navigates back; no rating or feedback is sent from
+        // here.
+        RateUsFragment.getViewModel(this.fragment).navigator.openStoreListing();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -9,17 +9,17 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.selbevik.battery.widget.gamingbatterywidget.R;
 
-import composeruntime.Composer;
+import b0.Composer;
 
 import composeui.ComposeFragmentKt;
 
 import e.e_2;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class RateUsFragment extends BaseRatingFragment {
                 if ((changed & 0x5b ^ 0x12) == 0 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    RatingDialogKt.RatingDialog(state, new RatingChangedHandler(RateUsFragment.this),
+                    RatingDialogKt.ratingDialog(state, new RatingChangedHandler(RateUsFragment.this),
                             new FeedbackHandler(RateUsFragment.this),
                             new RateUsDismissHandler(RateUsFragment.this), composer,
                             changed & 0xe);

@@ -2,32 +2,33 @@ package com.selbevik.battery.widget.gamingbatterywidget.ui.rateus
 
 import androidx.lifecycle.ViewModel
 import com.selbevik.battery.widget.gamingbatterywidget.R
-import feedback.FeedbackSender
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import rateapp.AppRater
-import rating.RatingRepository
+import app.notification.NotificationSender
+import app.prefs.PrefsRepository
 import app.rating2.RatingState
-import scope.getViewModelCoroutineScope
-import util.getString
+import app.user.UserRepository
+import app.util.viewModelScope
+import uiutil.getString
 
 class RateUsViewModel(
-    private val ratingRepo: RatingRepository,
-    private val sendFeedback: FeedbackSender,
-    private val rateApp: AppRater
+    val ratingRepo: PrefsRepository,
+    @JvmField val emailSender: UserRepository,
+    @JvmField val navigator: NotificationSender
 ) : ViewModel() {
 
     /**
      * The initial value matches what a rating of 0 produces, so nothing is shown before the first
      * rating arrives.
      */
+    @JvmField
     val ratingState: StateFlow<RatingState> = ratingRepo
         .ratings()
         .mapRate()
-        .stateIn(getViewModelCoroutineScope(), SharingStarted.WhileSubscribed(), RatingState("",0f,""))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), RatingState("",0f,""))
 
     private class RatingFlow(
         private val upstream: Flow<Float>

@@ -1,12 +1,16 @@
 package com.selbevik.battery.widget.gamingbatterywidget.ui.rateus;
 
-import b8.f_2;
+import androidx.lifecycle.ViewModelKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import rating.SetRatingAction;
 
@@ -25,7 +29,8 @@ public final class RatingChangedHandler extends Lambda implements Function1 {
         RateUsViewModel viewModel = RateUsFragment.getViewModel(this.fragment);
         // The new rating reaches the ViewModel only through SetRatingAction; nothing is written
         // here directly.
-        f_2.o(d3.b_2.h(viewModel), null, 0, new SetRatingAction(viewModel, rating, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new SetRatingAction(viewModel, rating, null));
         return Unit.INSTANCE;
     }
 }

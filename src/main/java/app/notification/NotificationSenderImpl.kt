@@ -1,0 +1,13 @@
+package app.notification
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+class NotificationSenderImpl(private val context: Context) : NotificationSender {
+    override fun openStoreListing() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,3 @@
+package feedback
+
+data class FeedbackEmail(val address: String, val subject: String, val body: String)

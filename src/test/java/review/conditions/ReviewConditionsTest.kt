@@ -1,0 +1,68 @@
+package review.conditions
+
+import app.overlay.OverlayWindowRepositoryImpl
+import app.rating.PrefsDataStoreDataSourceImpl
+import com.selbevik.battery.widget.gamingbatterywidget.data.base.GamingDatabase
+import kotlinx.coroutines.runBlocking
+import model.Hero
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class ReviewConditionsTest {
+    private val prefs = PrefsDataStoreDataSourceImpl(RuntimeEnvironment.getApplication())
+
+    @Before
+    @After
+    fun reset() = runBlocking {
+        // The database and the DataStore are process-wide singletons that outlive each test.
+        GamingDatabase.instance?.close()
+        GamingDatabase.instance = null
+        prefs.setLastReviewRequestDate("")
+        prefs.setLaunchCount(0)
+    }
+
+    private fun monthsAgo(months: Int): String = SimpleDateFormat("yyyy-MM-dd hh:mm:ss.sss", Locale.getDefault())
+        .format(Calendar.getInstance().apply { add(Calendar.MONTH, -months) }.time)
+
+    private suspend fun periodPassed(lastDate: String): Boolean {
+        prefs.setLastReviewRequestDate(lastDate)
+        return IsRequiredPeriodPassedCheck(1, prefs).check()
+    }
+
+    @Test
+    fun requiredPeriod() = runBlocking {
+        assertTrue(periodPassed(""))
+        assertTrue(periodPassed(monthsAgo(2)))
+        assertFalse(periodPassed(monthsAgo(0)))
+        assertFalse(periodPassed("not a date"))
+    }
+
+    @Test
+    fun oneOfAndTheChainsNext() = runBlocking {
+        val heroes = OverlayWindowRepositoryImpl(RuntimeEnvironment.getApplication(), null, null, 6)
+        heroes.refresh()
+        heroes.setSelected(Hero.ANA.id)
+        prefs.setLaunchCount(5)
+        val heroSelected = UserSelectedHeroBeforeCheck(heroes)
+        assertFalse(heroSelected.check())
+        assertTrue(OneOfCheck(listOf(heroSelected, PrefsDataCheck(prefs))).check())
+        prefs.setLaunchCount(1)
+        assertFalse(OneOfCheck(listOf(heroSelected, PrefsDataCheck(prefs))).check())
+
+        prefs.setLastReviewRequestDate("")
+        val period = IsRequiredPeriodPassedCheck(1, prefs)
+        assertTrue(period.check())
+        period.next = heroSelected
+        assertFalse(period.check())
+    }
+}
