@@ -1,10 +1,8 @@
-// Stand-in for Jetpack Compose: handed to a layout's materialized modifier with the composer.
+// Stand-in for Jetpack Compose: handed to a layout's materialized modifier (which applies the
+// modifier through the composer it is also given).
 package b0;
 
 public final class SkippableUpdater<T> {
-    public final Composer composer;
-
     public SkippableUpdater(Composer composer) {
-        this.composer = composer;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public interface Modifier {
+    /** Read by the compiled composables; unused here. */
     int i = 0;
 
     void apply(View view);

@@ -3,6 +3,7 @@ package com.selbevik.battery.widget.gamingbatterywidget;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +16,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.selbevik.battery.widget.gamingbatterywidget.widget.BatteryWidget;
+import com.selbevik.battery.widget.gamingbatterywidget.widget.MonitorService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,9 +78,24 @@ public class AppTour {
             screenshot(root, "screen-" + i + "-" + activity.getResources().getResourceEntryName(item.getItemId()));
         }
 
+        // The launcher places the widget: the host binds its id and the provider gets its broadcasts;
+        // the service it starts is then created as Android would.
         AppWidgetManager manager = AppWidgetManager.getInstance(activity);
-        int widgetId = shadowOf(manager).createWidget(BatteryWidget.class, R.layout.widget_battery);
-        new BatteryWidget().onUpdate(activity, manager, new int[] {widgetId});
+        ComponentName provider = new ComponentName(activity, BatteryWidget.class);
+        int widgetId = 1;
+        shadowOf(manager).bindAppWidgetId(widgetId, provider);
+        activity.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(provider));
+        activity.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {widgetId}));
+        settle();
+        Intent started;
+        while ((started = shadowOf(activity.getApplication()).getNextStartedService()) != null) {
+            if (started.getComponent().getClassName().equals(MonitorService.class.getName())) {
+                Robolectric.buildService(MonitorService.class, started).create().startCommand(0, 1);
+                System.out.println("Started " + started.getComponent().getShortClassName());
+                break;
+            }
+        }
         settle();
         System.out.println("Widget placed: id " + widgetId);
         ImageView image = shadowOf(manager).getViewFor(widgetId).findViewById(R.id.ivWidget);

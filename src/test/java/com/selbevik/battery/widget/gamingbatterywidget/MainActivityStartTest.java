@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 
+import app.di.ApplicationComponentImpl;
+import app.di.GeneratedApplication;
+import app.rating.PrefsDataStoreDataSource;
+
 import com.google.android.material.navigation.NavigationView;
 import com.selbevik.battery.widget.gamingbatterywidget.widget.MonitorService;
 
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
@@ -31,6 +36,10 @@ public class MainActivityStartTest {
 
     @Test
     public void launchShowsStartScreenDrawerStartsServiceAndCountsLaunches() throws InterruptedException {
+        // DataStore keeps one instance per process, so earlier tests' launches may be counted.
+        PrefsDataStoreDataSource prefs = ((ApplicationComponentImpl) ((GeneratedApplication) RuntimeEnvironment.getApplication())
+                .generatedComponent()).prefsDataSourceProvider.get();
+        int before = prefs.getLaunchCount();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(R.id.selectedWidgetFragment, activity.navController.getCurrentDestination().getId());
         assertTrue(activity.getSupportActionBar().isShowing());
@@ -39,9 +48,9 @@ public class MainActivityStartTest {
         assertEquals(R.id.alvoRaFragment, menu.getItem(1).getItemId());
         Intent started = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(MonitorService.class.getName(), started.getComponent().getClassName());
-        waitUntil(() -> activity.dataStore.getLaunchCount() == 1);
+        waitUntil(() -> activity.dataStore.getLaunchCount() == before + 1);
 
-        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> second.dataStore.getLaunchCount() == 2);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> prefs.getLaunchCount() == before + 2);
     }
 }

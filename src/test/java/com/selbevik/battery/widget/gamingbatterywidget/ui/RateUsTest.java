@@ -3,7 +3,6 @@ package com.selbevik.battery.widget.gamingbatterywidget.ui;
 import static com.selbevik.battery.widget.gamingbatterywidget.ui.ChooseHeroTest.openFromDrawer;
 import static com.selbevik.battery.widget.gamingbatterywidget.ui.ChooseHeroTest.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +49,10 @@ public class RateUsTest {
         MainActivity activity = openFromDrawer(R.id.rateUsFragment);
         View root = activity.findViewById(R.id.navHost);
         waitUntil(() -> find(root, RatingBar.class, bar -> true) != null);
-        assertNull(find(root, EditText.class, field -> true));
+        // 0 (DataStore outlives a test): nothing but the bar.
+        find(root, RatingBar.class, bar -> true).setRating(0);
+        waitUntil(() -> find(root, EditText.class, field -> true) == null
+                && text(root, activity.getString(R.string.rate_on_google_play)) == null);
 
         find(root, RatingBar.class, bar -> true).setRating(2);
         waitUntil(() -> text(root, activity.getString(R.string.rating_that_low)) != null

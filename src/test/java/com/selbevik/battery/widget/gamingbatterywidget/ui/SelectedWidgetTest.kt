@@ -9,6 +9,7 @@ import android.widget.SeekBar
 import app.progress.UltMeterView
 import com.selbevik.battery.widget.gamingbatterywidget.MainActivity
 import com.selbevik.battery.widget.gamingbatterywidget.R
+import com.selbevik.battery.widget.gamingbatterywidget.data.base.GamingDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +52,10 @@ class SelectedWidgetTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.findViewById<View>(R.id.navHost)
         ChooseHeroTest.waitUntil { root.find(UltMeterView::class.java)?.percent == 42 }
+        // No review date and no hero selected (the database and DataStore outlive a test).
+        runBlocking { activity.dataStore.setLastReviewRequestDate("") }
+        GamingDatabase.getInstance(activity).openHelper.writableDatabase
+            .execSQL("UPDATE ow_widgets SET isSelected = ?", arrayOf<Any>(0))
 
         openAndCloseDemo(root)
         ChooseHeroTest.waitUntil { "review: Review flow worked out successfully" in logs }
