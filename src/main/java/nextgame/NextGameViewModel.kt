@@ -12,7 +12,6 @@ class NextGameViewModel(application: Application) : AndroidViewModel(application
 
     // The requested game goes to the support address as the body of an e-mail.
     fun send(nextGame: String) {
-        System.err.println("DBG send " + emailSender + " " + nextGame)
         emailSender.send(FeedbackEmail("support@mail.example", getString(R.string.next_game_request), nextGame))
     }
 }

@@ -20,7 +20,6 @@ public final class SendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NextGameViewModel viewModel = new ViewModelProvider(fragment).get(NextGameViewModel.class);
-        System.err.println("DBG click vm=" + viewModel + " text=" + fragment.etNextGame.getText());
         viewModel.send(fragment.etNextGame.getText().toString());
         NavHostFragment.findNavController(fragment).navigateUp();
     }

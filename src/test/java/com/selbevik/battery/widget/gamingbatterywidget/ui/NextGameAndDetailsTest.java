@@ -11,8 +11,12 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.selbevik.battery.widget.gamingbatterywidget.MainActivity;
 import com.selbevik.battery.widget.gamingbatterywidget.R;
+
+import java.lang.reflect.Field;
 
 import model.Hero;
 
@@ -24,7 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NextGameAndDetailsTest {
     @Test
-    public void sendMailsTheTypedGame() throws InterruptedException {
+    public void sendMailsTheTypedGame() throws Exception {
+        // AndroidViewModelFactory keeps the first Application in a static; each test has a new one.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         MainActivity activity = openFromDrawer(R.id.nextGameFragment);
         EditText etNextGame = activity.findViewById(R.id.etNextGame);
         assertTrue(etNextGame.hasFocus());
