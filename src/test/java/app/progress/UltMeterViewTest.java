@@ -1,11 +1,13 @@
 package app.progress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.ContextThemeWrapper;
 
 import com.selbevik.battery.widget.gamingbatterywidget.R;
@@ -40,5 +42,20 @@ public class UltMeterViewTest {
 
         Bitmap full = draw(100);
         assertEquals(Color.WHITE, full.getPixel(250, 410));
+    }
+
+    @Test
+    public void keepsOneUpperCaseBindingLetterAndTheIconOnAZeroResource() {
+        UltMeterView view = new UltMeterView(RuntimeEnvironment.getApplication(), null, 0, 6);
+        view.setUltBindingText("ult");
+        assertEquals("U", view.getUltBindingText());
+        view.setUltBindingText("");
+        assertEquals("", view.getUltBindingText());
+
+        view.setUltIconRes(R.drawable.ult_mercy);
+        Drawable mercy = view.iconDrawable;
+        view.setUltIconRes(0);
+        assertSame(mercy, view.iconDrawable);
+        assertEquals(0, view.getUltIconRes());
     }
 }

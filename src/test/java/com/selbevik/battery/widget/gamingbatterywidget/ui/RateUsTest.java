@@ -73,4 +73,19 @@ public class RateUsTest {
         assertTrue(store.getDataString().endsWith(activity.getPackageName()));
         waitUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.selectedWidgetFragment);
     }
+
+    @Test
+    public void middleRatingsShowTheirOwnMessages() throws InterruptedException {
+        MainActivity activity = openFromDrawer(R.id.rateUsFragment);
+        View root = activity.findViewById(R.id.navHost);
+        waitUntil(() -> find(root, RatingBar.class, bar -> true) != null);
+        find(root, RatingBar.class, bar -> true).setRating(3);
+        waitUntil(() -> text(root, activity.getString(R.string.rating_fine)) != null
+                && text(root, activity.getString(R.string.how_can_we_reach_perfection)) != null);
+
+        find(root, RatingBar.class, bar -> true).setRating(4.5f);
+        waitUntil(() -> text(root, activity.getString(R.string.we_are_happy_you_like_it)) != null
+                && text(root, activity.getString(R.string.rate_on_google_play)) != null
+                && find(root, EditText.class, field -> true) == null);
+    }
 }

@@ -88,7 +88,8 @@ public class BatteryWidgetTest {
         meter.draw(new Canvas(expected));
         assertFalse(full.sameAs(expected));
         battery(42);
-        waitUntil(() -> widgetBitmap().sameAs(expected));
+        // The service redraws off the main thread, so a read may fall between two updates.
+        waitUntil(() -> widgetBitmap() != null && widgetBitmap().sameAs(expected));
 
         // The host removes the id, then tells the provider.
         ReflectionHelpers.<Map<Integer, ?>>getField(shadowOf(manager), "widgetInfos").remove(7);
