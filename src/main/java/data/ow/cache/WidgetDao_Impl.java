@@ -76,34 +76,18 @@ public final class WidgetDao_Impl implements WidgetDao {
     public Object getWidget(final int id, final Continuation<? super WidgetEntity> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ow_widgets WHERE id = ?", 1);
         _statement.bindLong(1, id);
-        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<WidgetEntity>() {
-            @Override
-            public WidgetEntity call() {
-                return querySingle(_statement);
-            }
-        }, continuation);
+        return executeSingle(_statement, continuation);
     }
 
     @Override
     public Object isEmpty(final Continuation<? super WidgetEntity> continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ow_widgets LIMIT 1", 0);
-        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<WidgetEntity>() {
-            @Override
-            public WidgetEntity call() {
-                return querySingle(_statement);
-            }
-        }, continuation);
+        return executeSingle(RoomSQLiteQuery.acquire("SELECT * FROM ow_widgets LIMIT 1", 0), continuation);
     }
 
     @Override
     public Object getSelected(final Continuation<? super WidgetEntity> continuation) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ow_widgets WHERE isSelected = 1 LIMIT 1", 0);
-        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<WidgetEntity>() {
-            @Override
-            public WidgetEntity call() {
-                return querySingle(_statement);
-            }
-        }, continuation);
+        return executeSingle(RoomSQLiteQuery.acquire("SELECT * FROM ow_widgets WHERE isSelected = 1 LIMIT 1", 0),
+                continuation);
     }
 
     @Override
@@ -179,6 +163,16 @@ public final class WidgetDao_Impl implements WidgetDao {
                 return queryList(RoomSQLiteQuery.acquire("SELECT * FROM ow_widgets ORDER BY id", 0));
             }
         });
+    }
+
+    /** Runs a one-row query off the main thread, as Room's suspend queries do. */
+    private Object executeSingle(final RoomSQLiteQuery statement, final Continuation<? super WidgetEntity> continuation) {
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<WidgetEntity>() {
+            @Override
+            public WidgetEntity call() {
+                return querySingle(statement);
+            }
+        }, continuation);
     }
 
     /** The first row, or null when there is none; the statement is released either way. */

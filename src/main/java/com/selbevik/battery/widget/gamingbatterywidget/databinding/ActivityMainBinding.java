@@ -2,7 +2,6 @@ package com.selbevik.battery.widget.gamingbatterywidget.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -12,38 +11,14 @@ import com.selbevik.battery.widget.gamingbatterywidget.R;
  * Binding for activity_main, written by hand over a plain layout: it holds the views and binds
  * no variables.
  */
-public class ActivityMainBinding extends ViewDataBinding {
+public class ActivityMainBinding extends ViewsOnlyBinding {
     public final DrawerLayout drawer;
     public final NavigationView navView;
 
     public ActivityMainBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.drawer = (DrawerLayout) root;
         this.navView = root.findViewById(R.id.navView);
         setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }
