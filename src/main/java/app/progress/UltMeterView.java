@@ -138,6 +138,7 @@ public final class UltMeterView extends View {
     Intrinsics.checkNotNullExpressionValue(attributes, "context.theme.obtainStyl\u2026le.OwBatteryWidget, 0, 0)");
     // Runs after iconDrawable gets its default, so a 0 resource leaves ult_tracer in place.
     setUltIconRes(attributes.getResourceId(0, R.drawable.ult_tracer));
+    attributes.recycle();
   }
 
   @Override

@@ -65,7 +65,7 @@ class RateWithInAppReview(
 
             val currentDate = Calendar.getInstance().time
             val formatter = SimpleDateFormat(
-                "yyyy-MM-dd hh:mm:ss.sss",
+                "yyyy-MM-dd HH:mm:ss.SSS",
                 Locale.getDefault()
             )
             val formatted = formatter.format(currentDate)

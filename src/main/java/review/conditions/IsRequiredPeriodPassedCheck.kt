@@ -21,7 +21,7 @@ class IsRequiredPeriodPassedCheck(
             return true
         }
 
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss.sss", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
         val oldDate: Date = try {
             dateFormat.parse(lastDate)
         } catch (ex: Exception) {

@@ -31,8 +31,16 @@ class ReviewConditionsTest {
         prefs.setLaunchCount(0)
     }
 
-    private fun monthsAgo(months: Int): String = SimpleDateFormat("yyyy-MM-dd hh:mm:ss.sss", Locale.getDefault())
-        .format(Calendar.getInstance().apply { add(Calendar.MONTH, -months) }.time)
+    // As RateWithInAppReview stores the date.
+    private val stored = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
+
+    private fun monthsAgo(months: Int): String =
+        stored.format(Calendar.getInstance().apply { add(Calendar.MONTH, -months) }.time)
+
+    private fun lastMomentOfLastMonth(): String = stored.format(Calendar.getInstance().apply {
+        set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0); add(Calendar.MILLISECOND, -1)
+    }.time)
 
     private suspend fun periodPassed(lastDate: String): Boolean {
         prefs.setLastReviewRequestDate(lastDate)
@@ -44,6 +52,8 @@ class ReviewConditionsTest {
         assertTrue(periodPassed(""))
         assertTrue(periodPassed(monthsAgo(2)))
         assertFalse(periodPassed(monthsAgo(0)))
+        // 23:59:59.999 on last month's last day is still last month.
+        assertTrue(periodPassed(lastMomentOfLastMonth()))
         assertFalse(periodPassed("not a date"))
     }
 

@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.service.ServiceStarter
 import w6.BaseWidgetProvider
@@ -18,15 +19,15 @@ class BatteryWidget : BaseWidgetProvider() {
     @Inject
     lateinit var observeOwWidgetChange: OwWidgetObserver
 
-    // Coroutine job and scope for the widget's background work
-    val job = SupervisorJob()
-    /**
-     * With a SupervisorJob, one failing observer does not cancel the others; all run off the main
-     * thread.
-     */
-    val scope = CoroutineScope(job + Dispatchers.Default)
-
     companion object {
+        // Coroutine job and scope for the widget's background work, shared by the provider
+        // instances that Android makes for each broadcast
+        val job = SupervisorJob()
+        /**
+         * With a SupervisorJob, one failing observer does not cancel the others; all run off the
+         * main thread.
+         */
+        val scope = CoroutineScope(job + Dispatchers.Default)
 
         @JvmStatic
         fun countWidgets(context: Context): Int {
@@ -39,10 +40,10 @@ class BatteryWidget : BaseWidgetProvider() {
     override fun onDeleted(context: Context, widgetIds: IntArray) {
         super.onDeleted(context, widgetIds)
         // When no instance remains after this deletion, the service is stopped and every coroutine
-        // launched from scope is cancelled.
+        // launched from scope is cancelled; the scope stays usable for a widget placed later.
         if (countWidgets(context) == 0) {
             context.stopService(Intent(context, MonitorService::class.java))
-            job.cancel() // cancel all coroutines
+            job.cancelChildren() // cancel all coroutines
         }
     }
 

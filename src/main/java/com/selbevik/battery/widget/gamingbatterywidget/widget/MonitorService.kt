@@ -45,7 +45,9 @@ class MonitorService : GeneratedMonitorService() {
     lateinit var observeWidget: WidgetRepository
 
     private val job = SupervisorJob()
-    private val scope = CoroutineScope(job + Dispatchers.Default)
+    // Both collectors update the one meter view on the main thread, so one update's values and
+    // drawing are never mixed with the other's.
+    private val scope = CoroutineScope(job + Dispatchers.Main)
 
     private val view by lazy { UltMeterView(this, null, 0, 6) }
 

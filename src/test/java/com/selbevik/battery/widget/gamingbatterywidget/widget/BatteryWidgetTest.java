@@ -22,6 +22,7 @@ import app.di.ApplicationComponentImpl;
 import app.di.GeneratedApplication;
 import app.overlay.OverlayWindowRepository;
 import app.progress.UltMeterView;
+import app.status.BatteryStatusRepository;
 
 import com.selbevik.battery.widget.gamingbatterywidget.R;
 
@@ -88,7 +89,7 @@ public class BatteryWidgetTest {
         meter.draw(new Canvas(expected));
         assertFalse(full.sameAs(expected));
         battery(42);
-        // The service redraws off the main thread, so a read may fall between two updates.
+        // The new level reaches the service through its collectors, so wait for the redraw.
         waitUntil(() -> widgetBitmap() != null && widgetBitmap().sameAs(expected));
 
         // The host removes the id, then tells the provider.
@@ -97,5 +98,21 @@ public class BatteryWidgetTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MonitorService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void removingTheLastWidgetCancelsWhatEarlierBroadcastsStarted() throws Exception {
+        BatteryStatusRepository status = ((ApplicationComponentImpl) ((GeneratedApplication) app).generatedComponent())
+                .batteryStatusRepositoryProvider.get();
+        // No battery level yet, so the observer that the enable broadcast starts waits for one.
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(provider));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Android hands each broadcast to a new provider instance.
+        new BatteryWidget().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7));
+        battery(42);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        assertTrue(status.observeWidgetData().isEmpty());
     }
 }

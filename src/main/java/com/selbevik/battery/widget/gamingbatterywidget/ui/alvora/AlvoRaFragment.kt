@@ -96,10 +96,10 @@ class AlvoRaFragment : HiltBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The first list is submitted no earlier than 500 ms after view creation.
             delay(500L)
-            viewModel.state.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     adapter.submitList(it)
                 }

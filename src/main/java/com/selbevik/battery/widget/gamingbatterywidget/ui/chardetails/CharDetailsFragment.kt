@@ -55,10 +55,10 @@ class CharDetailsFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and resumes on STARTED, so the binding is only
             // updated while the fragment is visible.
-            viewModel.present.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            viewModel.present.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     // Null emissions are skipped, so the binding keeps the last non-null value
                     // rather than being cleared.
