@@ -16,7 +16,7 @@ import app.prefs.PrefsRepositoryImpl;
 import app.rate.ReviewHost;
 import app.rating.PrefsDataStoreDataSource;
 import app.rating.PrefsDataStoreDataSourceImpl;
-import app.review2.RateWithInAppReview;
+import app.rate.RateWithInAppReview;
 import app.status.BatteryStatusRepository;
 import app.status.BatteryStatusRepositoryImpl;
 import app.user.UserRepository;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.service.ServiceStarter
-import w6.BaseWidgetProvider
+import app.di.BaseWidgetProvider
 
 class BatteryWidget : BaseWidgetProvider() {
 

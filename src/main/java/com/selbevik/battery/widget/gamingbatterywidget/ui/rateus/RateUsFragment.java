@@ -25,8 +25,8 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import rating.BaseRatingFragment;
-import app.rating2.RatingDialogKt;
-import app.rating2.RatingState;
+import app.rating.RatingDialogKt;
+import app.rating.RatingState;
 
 import uiutil.UiUtilsKt;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import app.notification.NotificationSender
 import app.prefs.PrefsRepository
-import app.rating2.RatingState
+import app.rating.RatingState
 import app.user.UserRepository
 import app.util.viewModelScope
 import uiutil.getString

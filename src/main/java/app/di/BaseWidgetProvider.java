@@ -1,4 +1,4 @@
-package w6;
+package app.di;
 
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package app.review2
+package app.rate
 
 import android.app.Activity
 import app.rate.ReviewHost

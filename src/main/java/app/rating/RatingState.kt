@@ -1,4 +1,4 @@
-package app.rating2
+package app.rating
 
 /**
  * What the rating dialog shows for a rating: its message, the rating, and the feedback field's
