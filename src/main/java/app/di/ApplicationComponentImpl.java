@@ -62,7 +62,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
 
   public Provider<PrefsDataStoreDataSource> prefsDataSourceProvider;
 
-  public Provider<ReviewHost> widgetSettingsRepositoryProvider;
+  public Provider<ReviewHost> reviewHostProvider;
 
   public Provider<PrefsRepository> prefsRepositoryProvider;
 
@@ -93,7 +93,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     Provider<PrefsDataStoreDataSource> dataSourceProvider = new ApplicationSwitchingProvider<>(this, 3);
     this.prefsDataSourceProvider = DoubleCheck.provider(dataSourceProvider);
     Provider<ReviewHost> reviewProvider = new ApplicationSwitchingProvider<>(this, 4);
-    this.widgetSettingsRepositoryProvider = DoubleCheck.provider(reviewProvider);
+    this.reviewHostProvider = DoubleCheck.provider(reviewProvider);
     Provider<PrefsRepository> prefsProvider = new ApplicationSwitchingProvider<>(this, 5);
     this.prefsRepositoryProvider = DoubleCheck.provider(prefsProvider);
     Provider<UserRepository> userProvider = new ApplicationSwitchingProvider<>(this, 6);
@@ -124,7 +124,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
   @Override
   public void injectBatteryWidget(BatteryWidget widget) {
     // Uses the same status repository provider as MonitorService and SelectedWidgetViewModel.
-    widget.observeOwWidgetChange = batteryStatusRepositoryProvider.get();
+    widget.batteryStatusRepository = batteryStatusRepositoryProvider.get();
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
     public void inject(SelectedWidgetFragment selectedWidgetFragment) {
         // The rateApp field receives the ReviewHost binding, which is id 4 in the application
         // provider.
-        selectedWidgetFragment.rateApp = applicationComponent.widgetSettingsRepositoryProvider.get();
+        selectedWidgetFragment.rateApp = applicationComponent.reviewHostProvider.get();
     }
 
     @Override

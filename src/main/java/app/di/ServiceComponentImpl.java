@@ -20,7 +20,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase{
   @Override
   public void injectMonitorService(MonitorService service) {
     // Uses the same status repository provider as BatteryWidget and SelectedWidgetViewModel.
-    service.observeWidget = applicationComponent.batteryStatusRepositoryProvider.get();
+    service.batteryStatusRepository = applicationComponent.batteryStatusRepositoryProvider.get();
   }
 
 }

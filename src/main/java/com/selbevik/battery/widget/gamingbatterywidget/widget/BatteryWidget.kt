@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import app.status.BatteryStatusRepository as OwWidgetObserver
+import app.status.BatteryStatusRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import app.di.BaseWidgetProvider
 class BatteryWidget : BaseWidgetProvider() {
 
     @Inject
-    lateinit var observeOwWidgetChange: OwWidgetObserver
+    lateinit var batteryStatusRepository: BatteryStatusRepository
 
     companion object {
         // Coroutine job and scope for the widget's background work, shared by the provider
@@ -52,7 +52,7 @@ class BatteryWidget : BaseWidgetProvider() {
         ServiceStarter.start(context, MonitorService::class.java)
         // Launch our coroutine
         scope.launch {
-            observeOwWidgetChange.observe()
+            batteryStatusRepository.observe()
         }
     }
 
@@ -66,7 +66,7 @@ class BatteryWidget : BaseWidgetProvider() {
         ServiceStarter.start(context, MonitorService::class.java)
         // Launch our coroutine
         scope.launch {
-            observeOwWidgetChange.observe()
+            batteryStatusRepository.observe()
         }
     }
 

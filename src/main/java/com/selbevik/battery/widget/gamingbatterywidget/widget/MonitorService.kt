@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 
 import logging.ErrorLogger
 import app.alvora.OwWidgetState
-import app.status.BatteryStatusRepository as WidgetRepository
+import app.status.BatteryStatusRepository
 import app.progress.UltMeterView
 import app.di.GeneratedMonitorService
 import app.service.ServiceStarter
@@ -42,7 +42,7 @@ import app.service.ServiceStarter
 class MonitorService : GeneratedMonitorService() {
 
     @Inject
-    lateinit var observeWidget: WidgetRepository
+    lateinit var batteryStatusRepository: BatteryStatusRepository
 
     private val job = SupervisorJob()
     // Both collectors update the one meter view on the main thread, so one update's values and
@@ -58,10 +58,10 @@ class MonitorService : GeneratedMonitorService() {
         view.layoutParams = ViewGroup.LayoutParams(250, 250)
 
         scope.launch {
-            launch { observeWidget.observeWidget().collect { updateWidget(it) } }
+            launch { batteryStatusRepository.observeWidget().collect { updateWidget(it) } }
             // Both sources feed the same update path. Receiving from a channel means each value
             // goes to only one collector.
-            launch { observeWidget.observeWidgetData().receiveAsFlow().collect { updateWidget(it) } }
+            launch { batteryStatusRepository.observeWidgetData().receiveAsFlow().collect { updateWidget(it) } }
         }
 
         // The service is promoted to the foreground only where a notification channel is required.
