@@ -3,7 +3,7 @@ package app
 import android.app.Application
 import app.di.ApplicationComponentImpl
 import app.overlay.OverlayWindowRepository
-import app.user.UserRepository
+import feedback.FeedbackSender
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -17,6 +17,6 @@ class AppViewModelFactoryFactory(application: Application) {
     val owRepository: OverlayWindowRepository
         get() = component.owRepositoryProvider.get()
 
-    val emailSender: UserRepository
-        get() = component.userRepositoryProvider.get()
+    val emailSender: FeedbackSender
+        get() = component.feedbackSenderProvider.get()
 }

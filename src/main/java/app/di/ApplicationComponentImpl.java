@@ -7,20 +7,18 @@ import app.battery.BatteryChargeProviderImpl;
 import app.context.ContextModule;
 import app.module.AppModule;
 import app.module.ContextProvider;
-import app.notification.NotificationSender;
-import app.notification.NotificationSenderImpl;
 import app.overlay.OverlayWindowRepository;
 import app.overlay.OverlayWindowRepositoryImpl;
 import app.prefs.PrefsRepository;
 import app.prefs.PrefsRepositoryImpl;
+import app.rate.AppRater;
+import app.rate.AppRaterImpl;
+import app.rate.RateWithInAppReview;
 import app.rate.ReviewHost;
 import app.rating.PrefsDataStoreDataSource;
 import app.rating.PrefsDataStoreDataSourceImpl;
-import app.rate.RateWithInAppReview;
 import app.status.BatteryStatusRepository;
 import app.status.BatteryStatusRepositoryImpl;
-import app.user.UserRepository;
-import app.user.UserRepositoryImpl;
 
 import com.selbevik.battery.widget.gamingbatterywidget.GamingBatteryWidgetApplication;
 import com.selbevik.battery.widget.gamingbatterywidget.widget.BatteryWidget;
@@ -29,6 +27,9 @@ import com.google.android.play.core.review.testing.FakeReviewManager;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.internal.DoubleCheck;
+
+import feedback.FeedbackSender;
+import feedback.FeedbackSenderImpl;
 
 import javax.inject.Provider;
 
@@ -66,9 +67,9 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
 
   public Provider<PrefsRepository> prefsRepositoryProvider;
 
-  public Provider<UserRepository> userRepositoryProvider;
+  public Provider<FeedbackSender> feedbackSenderProvider;
 
-  public Provider<NotificationSender> notificationProvider;
+  public Provider<AppRater> appRaterProvider;
 
   /**
    * Every provider field must be assigned before the first get(). Ids 0, 4 and 5 read sibling
@@ -96,10 +97,10 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
     this.reviewHostProvider = DoubleCheck.provider(reviewProvider);
     Provider<PrefsRepository> prefsProvider = new ApplicationSwitchingProvider<>(this, 5);
     this.prefsRepositoryProvider = DoubleCheck.provider(prefsProvider);
-    Provider<UserRepository> userProvider = new ApplicationSwitchingProvider<>(this, 6);
-    this.userRepositoryProvider = DoubleCheck.provider(userProvider);
-    Provider<NotificationSender> notificationSenderProvider = new ApplicationSwitchingProvider<>(this, 7);
-    this.notificationProvider = DoubleCheck.provider(notificationSenderProvider);
+    Provider<FeedbackSender> senderProvider = new ApplicationSwitchingProvider<>(this, 6);
+    this.feedbackSenderProvider = DoubleCheck.provider(senderProvider);
+    Provider<AppRater> raterProvider = new ApplicationSwitchingProvider<>(this, 7);
+    this.appRaterProvider = DoubleCheck.provider(raterProvider);
   }
 
 
@@ -134,7 +135,7 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
   /**
    * Builds one binding per id. 0 is the status repository, 1 the charge provider, 2 the overlay
    * window repository and 3 the prefs data source. 4 is the review host, 5 the prefs repository, 6
-   * the user repository and 7 the notification sender.
+   * the feedback sender and 7 the app rater.
    */
   public static final class ApplicationSwitchingProvider<T> implements Provider<T> {
     public final ApplicationComponentImpl component;
@@ -233,22 +234,22 @@ public final class ApplicationComponentImpl extends ApplicationComponentBase {
           return (T) new PrefsRepositoryImpl(prefsDataSource);
         }
 
-        case 6: { // UserRepository
+        case 6: { // FeedbackSender
           ApplicationComponentImpl applicationComponent = component;
           AppModule appModule = applicationComponent.appModule;
           Context context = ContextProvider.provideContext(applicationComponent.contextModule);
           Objects.requireNonNull(appModule);
           Intrinsics.checkNotNullParameter(context, "context");
-          return (T) new UserRepositoryImpl(context);
+          return (T) new FeedbackSenderImpl(context);
         }
 
-        case 7: { // NotificationSender
+        case 7: { // AppRater
           ApplicationComponentImpl applicationComponent = component;
           AppModule appModule = applicationComponent.appModule;
           Context context = ContextProvider.provideContext(applicationComponent.contextModule);
           Objects.requireNonNull(appModule);
           Intrinsics.checkNotNullParameter(context, "context");
-          return (T) new NotificationSenderImpl(context);
+          return (T) new AppRaterImpl(context);
         }
 
         // Any id outside 0 to 7 fails with an AssertionError carrying that id.

@@ -88,7 +88,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
           return (T) new AlvoRaViewModel(applicationComponent.owRepositoryProvider.get());
 
         case 1: // com.selbevik.battery.widget.gamingbatterywidget.ui.rateus.RateUsViewModel
-          return (T) new RateUsViewModel(applicationComponent.prefsRepositoryProvider.get(), applicationComponent.userRepositoryProvider.get(), applicationComponent.notificationProvider.get());
+          return (T) new RateUsViewModel(applicationComponent.prefsRepositoryProvider.get(), applicationComponent.feedbackSenderProvider.get(), applicationComponent.appRaterProvider.get());
 
         case 2: // com.selbevik.battery.widget.gamingbatterywidget.ui.selectedwidget.SelectedWidgetViewModel
           return (T) new SelectedWidgetViewModel(applicationComponent.batteryStatusRepositoryProvider.get(), applicationComponent.owRepositoryProvider.get(), applicationComponent.prefsDataSourceProvider.get());

@@ -20,7 +20,7 @@ public final class RateUsDismissHandler extends Lambda implements Function0 {
     public Object invoke() {
         // Opens the app's store listing, then navigates back; no rating or feedback is sent from
         // here.
-        RateUsFragment.getViewModel(this.fragment).navigator.openStoreListing();
+        RateUsFragment.getViewModel(this.fragment).appRater.openStoreListing();
         NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }

@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import app.notification.NotificationSender
 import app.prefs.PrefsRepository
+import app.rate.AppRater
 import app.rating.RatingState
-import app.user.UserRepository
 import app.util.viewModelScope
+import feedback.FeedbackSender
 import uiutil.getString
 
 class RateUsViewModel(
     val ratingRepo: PrefsRepository,
-    @JvmField val emailSender: UserRepository,
-    @JvmField val navigator: NotificationSender
+    @JvmField val emailSender: FeedbackSender,
+    @JvmField val appRater: AppRater
 ) : ViewModel() {
 
     /**

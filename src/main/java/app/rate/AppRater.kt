@@ -1,8 +1,8 @@
-package app.notification
+package app.rate
 
 /**
  * Takes the user to the app's store listing to rate it.
  */
-interface NotificationSender {
+interface AppRater {
     fun openStoreListing()
 }

@@ -1,10 +1,8 @@
-package app.user
-
-import feedback.FeedbackEmail
+package feedback
 
 /**
  * Sends the user's messages to the app's support address.
  */
-interface UserRepository {
+interface FeedbackSender {
     fun send(email: FeedbackEmail)
 }

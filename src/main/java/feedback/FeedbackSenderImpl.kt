@@ -1,14 +1,13 @@
-package app.user
+package feedback
 
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import feedback.FeedbackEmail
 
 /**
  * Hands the e-mail to the user's mail app, from any context (hence a new task).
  */
-class UserRepositoryImpl(private val context: Context) : UserRepository {
+class FeedbackSenderImpl(private val context: Context) : FeedbackSender {
     override fun send(email: FeedbackEmail) {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {
             putExtra(Intent.EXTRA_EMAIL, arrayOf(email.address))
