@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import review.conditions.IsRequiredPeriodPassedCheck
+import review.conditions.RequiredPeriodCheck
 import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +35,12 @@ class RateWithInAppReviewTest {
 
         prefs.setLastReviewRequestDate("")
         assertEquals(Result.success(true), review.requestReviewInfo())
-        assertTrue(review.reviewApp(activity, IsRequiredPeriodPassedCheck(1, prefs)).isSuccess)
+        assertTrue(review.reviewApp(activity, RequiredPeriodCheck(1, prefs)).isSuccess)
         val stored = prefs.getLastReviewRequestDate()
         assertNotEquals("", stored)
 
         // Reviewed just now: the month has not passed, so nothing is launched or stored.
-        assertTrue(review.reviewApp(activity, IsRequiredPeriodPassedCheck(1, prefs)).isFailure)
+        assertTrue(review.reviewApp(activity, RequiredPeriodCheck(1, prefs)).isFailure)
         assertEquals(stored, prefs.getLastReviewRequestDate())
     }
 }

@@ -44,7 +44,7 @@ class ReviewConditionsTest {
 
     private suspend fun periodPassed(lastDate: String): Boolean {
         prefs.setLastReviewRequestDate(lastDate)
-        return IsRequiredPeriodPassedCheck(1, prefs).check()
+        return RequiredPeriodCheck(1, prefs).check()
     }
 
     @Test
@@ -63,14 +63,14 @@ class ReviewConditionsTest {
         heroes.refresh()
         heroes.setSelected(Hero.ANA.id)
         prefs.setLaunchCount(5)
-        val heroSelected = UserSelectedHeroBeforeCheck(heroes)
+        val heroSelected = UserNotSelectedHeroCheck(heroes)
         assertFalse(heroSelected.check())
         assertTrue(OneOfCheck(listOf(heroSelected, PrefsDataCheck(prefs))).check())
         prefs.setLaunchCount(1)
         assertFalse(OneOfCheck(listOf(heroSelected, PrefsDataCheck(prefs))).check())
 
         prefs.setLastReviewRequestDate("")
-        val period = IsRequiredPeriodPassedCheck(1, prefs)
+        val period = RequiredPeriodCheck(1, prefs)
         assertTrue(period.check())
         period.next = heroSelected
         assertFalse(period.check())

@@ -4,8 +4,8 @@ import com.selbevik.battery.widget.gamingbatterywidget.ui.selectedwidget.Selecte
 import event.RequestReviewEvent
 import review.conditions.OneOfCheck
 import review.conditions.PrefsDataCheck
-import review.conditions.IsRequiredPeriodPassedCheck as RequiredPeriodCheck
-import review.conditions.UserSelectedHeroBeforeCheck as UserNotSelectedHeroCheck
+import review.conditions.RequiredPeriodCheck
+import review.conditions.UserNotSelectedHeroCheck
 
 suspend fun SelectedWidgetViewModel.processCloseDemo() {
     // RequiredPeriodCheck(1) is built with a OneOfCheck of the hero-not-selected and prefs-data

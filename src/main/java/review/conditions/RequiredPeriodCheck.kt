@@ -7,7 +7,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
 
-class IsRequiredPeriodPassedCheck(
+class RequiredPeriodCheck(
     private val requiredMonths: Int,
     private val dateProvider: PrefsDataStoreDataSource,
 ) : ReviewConditionCheck() {

@@ -2,7 +2,7 @@ package review.conditions
 
 import app.overlay.OverlayWindowRepository
 
-class UserSelectedHeroBeforeCheck(
+class UserNotSelectedHeroCheck(
     private val heroRepository: OverlayWindowRepository
 ) : ReviewConditionCheck() {
     /**
