@@ -41,13 +41,13 @@ public final class BackToSelectedWidgetScreen extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         MutableStateFlow<Boolean> showBackButton = this.viewModel.repository.getShowBackButton();
         AlvoRaViewModel viewModel = this.viewModel;
-        int lastIndex = viewModel.lastIndex;
+        int lastTappedHeroId = viewModel.lastTappedHeroId;
         boolean shouldShowBackBtn;
-        // -1 means no last index, and the button stays hidden. Otherwise it shows only when the
-        // current cell differs, e.g. lastIndex 3, cellIndex 5 gives true, and cellIndex 3 gives
-        // false.
-        if(lastIndex != -1) {
-            shouldShowBackBtn = viewModel.cellIndex != lastIndex;
+        // -1 means no hero tapped, and the button stays hidden. Otherwise it shows only when the
+        // tapped hero differs, e.g. lastTappedHeroId 3, selectedHeroId 5 gives true, and
+        // selectedHeroId 3 gives false.
+        if(lastTappedHeroId != -1) {
+            shouldShowBackBtn = viewModel.selectedHeroId != lastTappedHeroId;
         }
         else shouldShowBackBtn = false;
 

@@ -32,7 +32,7 @@ class AlvoRaFragment : HiltBaseFragment() {
         onClick = { present ->
             viewModel.apply {
                 // Set before the launch, so it is recorded even if selection suspends.
-                lastIndex = present.id
+                lastTappedHeroId = present.id
                 viewModelScope.launch {
                     selectChar(present)
                 }

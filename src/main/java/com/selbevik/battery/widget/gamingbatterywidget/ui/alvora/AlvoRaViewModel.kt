@@ -25,8 +25,8 @@ class AlvoRaViewModel(@JvmField val repository: OverlayWindowRepository) : ViewM
 
     private val cellMapper: Mapper<HeroSelection, OwCharPresent> = HeroCharMapper()
     private val labelMapper: Mapper<RoleType, OwCharClassPresent> = RoleClassMapper()
-    @JvmField var cellIndex = -1
-    @JvmField var lastIndex = -1
+    @JvmField var selectedHeroId = -1
+    @JvmField var lastTappedHeroId = -1
     /**
      * Grouped grid of role labels and hero cells. Holds an empty list until the first selection
      * list arrives, and the repository is collected only while something observes this.
@@ -38,10 +38,10 @@ class AlvoRaViewModel(@JvmField val repository: OverlayWindowRepository) : ViewM
 
     init {
         // The hero is read after refresh() returns. first() suspends until selectedHero() emits,
-        // so cellIndex stays -1 until then.
+        // so selectedHeroId stays -1 until then.
         viewModelScope.launch {
             repository.refresh()
-            cellIndex = repository.selectedHero().first().hero.id
+            selectedHeroId = repository.selectedHero().first().hero.id
         }
     }
 
