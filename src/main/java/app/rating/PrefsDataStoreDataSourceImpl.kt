@@ -14,10 +14,10 @@ import kotlinx.coroutines.runBlocking
 class PrefsDataStoreDataSourceImpl(private val context: Context) : PrefsDataStoreDataSource {
     private val ratingKey = floatPreferencesKey(KEY_RATING)
     /**
-     * Counts are stored under the KEY_IS_FIRST_LAUNCH name, so changing that string loses stored
+     * Counts are stored under the key "KEY_IS_FIRST_LAUNCH", so changing that string loses stored
      * counts.
      */
-    private val launchCountKey = intPreferencesKey(KEY_IS_FIRST_LAUNCH)
+    private val launchCountKey = intPreferencesKey(KEY_LAUNCH_COUNT)
 
     private val lastReviewRequestDateKey = stringPreferencesKey(KEY_LAST_REVIEW_REQUEST_DATE)
 
@@ -70,7 +70,7 @@ class PrefsDataStoreDataSourceImpl(private val context: Context) : PrefsDataStor
 
     companion object {
         private const val KEY_RATING = "KEY_RATING"
-        private const val KEY_IS_FIRST_LAUNCH = "KEY_IS_FIRST_LAUNCH"
+        private const val KEY_LAUNCH_COUNT = "KEY_IS_FIRST_LAUNCH"
         private const val KEY_LAST_REVIEW_REQUEST_DATE = "KEY_LAST_REVIEW_REQUEST_DATE"
         private const val DEFAULT_FLOAT_VALUE = 0f
     }

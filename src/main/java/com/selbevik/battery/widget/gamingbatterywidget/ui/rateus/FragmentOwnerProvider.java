@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Always returns the fragment it was built with, which serves as the ViewModel owner.
  */
 public final class FragmentOwnerProvider extends Lambda implements Function0 {
-    public final Fragment receiver$0;
+    public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {
         super(0);
-        this.receiver$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        return this.receiver$0;
+        return this.fragment;
     }
 }
