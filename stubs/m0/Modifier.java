@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public interface Modifier {
-    /** Read by the compiled composables; unused here. */
-    int i = 0;
-
     void apply(View view);
 
     static Modifier then(Modifier first, Modifier second) {

@@ -2,7 +2,6 @@
 package u;
 
 public final class Arrangement {
-    public static final Arrangement INSTANCE = new Arrangement();
     public static final Vertical Top = new Vertical() {
     };
 

@@ -4,8 +4,6 @@ package z;
 import b0.Composer;
 
 public final class TextFieldDefaults {
-    public static final TextFieldDefaults INSTANCE = new TextFieldDefaults();
-
     public static final TextFieldColors a(long textColor, long disabledTextColor, long backgroundColor,
             long cursorColor, long errorCursorColor, long focusedBorderColor, long unfocusedBorderColor,
             long disabledBorderColor, long errorBorderColor, long leadingIconColor, long disabledLeadingIconColor,

@@ -97,7 +97,6 @@ public final class RatingDialogKt {
         Intrinsics.checkNotNullParameter(onSendFeedbackClick, "onSendFeedbackClick");
         Intrinsics.checkNotNullParameter(onRateOnGooglePlay, "onRateOnGooglePlay");
         Composer composer = parentComposer.startRestartGroup(-1874375003);
-        Object marker = b0.o_2.a;
         // A zero slot means the caller could not tell. The argument is then compared with the last
         // composition, and 4 (different) or 2 (same) is recorded in that slot.
         if ((changed & 0xe) == 0) {
@@ -125,7 +124,6 @@ public final class RatingDialogKt {
                     composer.consume(ColorsKt.LocalColors).a(), r0.f0_2.a), 16);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.CenterHorizontally;
             composer.startReplaceableGroup(-1113030915);
-            Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48);
             composer.startReplaceableGroup(1376089394);
             ProvidableCompositionLocal<Density> localDensity = CompositionLocalsKt.LocalDensity;
@@ -183,12 +181,10 @@ public final class RatingDialogKt {
                     // Read inside the content lambda, so each recomposition of the animated
                     // content picks up the current rate.ratingText.
                     String text = rate.ratingText;
-                    int modifierStable = Modifier.i;
-                    Modifier textModifier = ((p.h_2) null)
+                    Modifier textModifier = p.h_2
                             .a(e.d_2.n(SizeKt.h(SizeKt.f(Modifier.Companion.$$INSTANCE, 0.0F, 1), 56, 0.0F, 2), 0.0F,
                                     16, 0.0F, 0.0F, 13), null, null, 3);
                     TextStyle style = AppTextStyles.title();
-                    Object contentMarker = b0.o_2.a;
                     TextKt.b(text, textModifier, contentComposer.consume(ColorsKt.LocalColors).c(), 0L, null, null,
                             null, 0L, null, new TextAlign(3), 0L, 0, false, 0, null, style, contentComposer, 0, 0,
                             32248);
@@ -199,7 +195,7 @@ public final class RatingDialogKt {
                     super(3);
                 }
             }
-            ((AnimatedVisibilityKt) null)
+            AnimatedVisibilityKt
                     .b(ColumnScopeInstance.INSTANCE, rate.rating > 0.0F, null, null, null, null,
                             (Function3) e.e_2.w(composer, -819895866, true, new RatingTextContent()), composer,
                             1572870, 30);
@@ -416,7 +412,6 @@ public final class RatingDialogKt {
         Intrinsics.checkNotNullParameter(onFeedbackChanged, "onFeedbackChanged");
         Intrinsics.checkNotNullParameter(feedback, "feedback");
         Composer composer = parentComposer.startRestartGroup(-2036723724);
-        Object marker = b0.o_2.a;
         if ((changed & 0xe) == 0) {
             dirty = (composer.changed(rate) ? 4 : 2) | changed;
         }
@@ -439,7 +434,7 @@ public final class RatingDialogKt {
             // Both bounds are inclusive. Values of 4.0 and above belong to the store button. A
             // value strictly between 3.9 and 4.0, such as 3.95, shows neither.
             boolean showForm = 0.1F <= rating && rating <= 3.9F;
-            EnterTransition fadeIn = ((EnterExitTransitionKt) null).b(null, 0.0F, 3);
+            EnterTransition fadeIn = EnterExitTransitionKt.b(null, 0.0F, 3);
             // Both the entry and the exit slide use a 300 ms tween. The exit builds its own spec
             // with the same values.
             TweenSpec enterSpec = e.e_2.M(300, 0, null, 6);
@@ -453,7 +448,7 @@ public final class RatingDialogKt {
             Intrinsics.checkNotNullParameter(slideInOffset, "initialOffset");
             EnterTransition enter = fadeIn
                     .plus(new EnterTransitionImpl(new TransitionData(null, new Slide(slideInOffset, enterSpec), null, 13)));
-            ExitTransition fadeOut = ((EnterExitTransitionKt) null).c(null, 0.0F, 3);
+            ExitTransition fadeOut = EnterExitTransitionKt.c(null, 0.0F, 3);
             TweenSpec exitSpec = e.e_2.M(300, 0, null, 6);
             // The form exits toward the same upward third, so it leaves the way it came.
             OffsetYTarget targetOffsetY = OffsetYTarget.INSTANCE;
@@ -479,8 +474,6 @@ public final class RatingDialogKt {
                     // column.
                     int columnChanged = formDirty >> 3 & 0xe;
                     contentComposer.startReplaceableGroup(-1113030915);
-                    Object contentMarker = b0.o_2.a;
-                    Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.Vertical top = Arrangement.Top;
                     Alignment.Horizontal start = Alignment.Companion.Start;
                     int policyChanged = columnChanged >> 3;
@@ -529,9 +522,8 @@ public final class RatingDialogKt {
                         // 0x5b keeps the low bits of the scope slot and the next slot. 0x12 means
                         // both read "same".
                         if ((scopeDirty & 0x5b ^ 0x12) != 0 || !contentComposer.getSkipping()) {
-                            Modifier textFieldModifier = ((p.h_2) null)
+                            Modifier textFieldModifier = p.h_2
                                     .a(SizeKt.f(Modifier.Companion.$$INSTANCE, 0.0F, 1), null, null, 3);
-                            TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
                             ProvidableCompositionLocal<Colors> localColors = ColorsKt.LocalColors;
                             // Border, label and cursor share one LocalColors value. Text and
                             // unfocused colors share another.
@@ -550,10 +542,10 @@ public final class RatingDialogKt {
                                     null, null, null, false, null, null, null, false, 3, null, null, colors,
                                     contentComposer, 0x180000 | formDirty >> 12 & 0xe | formDirty >> 6 & 0x70, 196608,
                                     229304);
-                            ((AnimatedVisibilityKt) null)
+                            AnimatedVisibilityKt
                                     .b(columnScope, !StringsKt.isBlank(feedbackText), null,
-                                            ((EnterExitTransitionKt) null).b(null, 0.0F, 3),
-                                            ((EnterExitTransitionKt) null).c(null, 0.0F, 3), null,
+                                            EnterExitTransitionKt.b(null, 0.0F, 3),
+                                            EnterExitTransitionKt.c(null, 0.0F, 3), null,
                                             (Function3) e.e_2.w(contentComposer, -819891991, true,
                                                     new SendButtonContent(sendClick, formDirty)),
                                             contentComposer, scopeDirty & 0xe | 0x186c00, 18);
@@ -575,7 +567,7 @@ public final class RatingDialogKt {
                     super(3);
                 }
             }
-            ((AnimatedVisibilityKt) null)
+            AnimatedVisibilityKt
                     .c(showForm, null, enter,
                             fadeOut.plus(new ExitTransitionImpl(
                                     new TransitionData(null, new Slide(slideOutOffset, exitSpec), null, 13))),
@@ -613,7 +605,6 @@ public final class RatingDialogKt {
         Intrinsics.checkNotNullParameter(rate, "rate");
         Intrinsics.checkNotNullParameter(onRateOnGooglePlay, "onRateOnGooglePlay");
         Composer composer = parentComposer.startRestartGroup(-44893101);
-        Object marker = b0.o_2.a;
         int dirty;
         if ((changed & 0xe) == 0) {
             dirty = (composer.changed(rate) ? 4 : 2) | changed;
@@ -639,7 +630,6 @@ public final class RatingDialogKt {
                     String text = p0.h_2.W(com.selbevik.battery.widget.gamingbatterywidget.R.string.rate_on_google_play,
                             contentComposer);
                     Function0<Unit> onClick = onRateOnGooglePlay;
-                    int modifierStable = Modifier.i;
                     // `<< 3 & 0x380` moves the callback slot from 0x70 to 0x380, matching
                     // onClick's position in actionButton. 0xc00 marks the modifier static.
                     ActionButtonKt.actionButton(text, 0, onClick,
@@ -652,9 +642,9 @@ public final class RatingDialogKt {
                     super(3);
                 }
             }
-            ((AnimatedVisibilityKt) null)
-                    .c(4.0F <= rating && rating <= 5.0F, null, ((EnterExitTransitionKt) null).b(null, 0.0F, 3),
-                            ((EnterExitTransitionKt) null).c(null, 0.0F, 3), null,
+            AnimatedVisibilityKt
+                    .c(4.0F <= rating && rating <= 5.0F, null, EnterExitTransitionKt.b(null, 0.0F, 3),
+                            EnterExitTransitionKt.c(null, 0.0F, 3), null,
                             (Function3) e.e_2.w(composer, -819894166, true, new RateButtonContent()), composer, 200064,
                             18);
         }

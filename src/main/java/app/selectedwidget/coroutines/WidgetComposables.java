@@ -37,7 +37,6 @@ public final class WidgetComposables {
                 // The close icon gets two constraints of 48 each.
                 Modifier sizeModifier = SizeKt.g(SizeKt.l(closeModifier, 48), 48);
 
-                Object obj = b0.o_2.a;
                 // The tint is read from the current theme value through the composer.
                 d1_2.a(painterResource, null, sizeModifier, composer.consume(ColorsKt.LocalColors).j(), composer, 440, 0);
             }

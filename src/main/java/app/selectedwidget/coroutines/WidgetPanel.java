@@ -55,7 +55,6 @@ public final class WidgetPanel {
     public static final void showPanel(final SelectedWidgetState state, Function0<Unit> dismissCallback, Composer parentComposer, final int changed, final int defaultBits) {
         Intrinsics.checkNotNullParameter(state, "state");
         Composer composer = parentComposer.startRestartGroup(1062169009);
-        Object obj = b0.o_2.a;
         // Change flags telling which parameters differ from the previous composition
         int dirty;
         // State uses the low three bits: 6 when defaulted, otherwise 4 or 2 depending on
@@ -100,7 +99,6 @@ public final class WidgetPanel {
                     } else {
                         Modifier.Companion panelModifier = Modifier.Companion.$$INSTANCE;
                         Modifier fillWidthForm = SizeKt.f(panelModifier, 0.0F, 1);
-                        Object obj2 = b0.o_2.a;
                         Modifier panelBox = e.e_2.t(fillWidthForm, currentComposer.consume(ColorsKt.LocalColors).a(), f0_2.a);
                         // The same 16 is used for three padding sides, with 56 in the second
                         // position.
