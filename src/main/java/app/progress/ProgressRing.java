@@ -35,7 +35,7 @@ public final class ProgressRing {
     // degrees. A segmentCount of 0 gives an infinite angle and no entries.
     segmentStarts = new float[(int) (360 / this.segmentAngle)];
     ringBounds = new RectF(0.0f, 0.0f, 0.0f, 0.0f);
-    Paint paint = new Paint(1);
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setStyle(Paint.Style.STROKE);
     paint.setColor(color);
     ringPaint = paint;
