@@ -76,7 +76,7 @@ public final class VisibleContent extends Lambda implements Function3 {
                 e.d_2.n(SizeKt.f(Modifier.Companion.$$INSTANCE, 0.0F, 1), 0.0F, 16, 0.0F, 0.0F, 13),
                 new ProgressBarUpdate(), composer, 48, 0);
         IconButtonKt.IconButton(new DismissAction(dismissCallback, visibleState), Modifier.Companion.$$INSTANCE,
-                WidgetComposables.widgetContent, composer, 0, 0);
+                WidgetComposables.closeIcon, composer, 0, 0);
         return Unit.INSTANCE;
     }
 

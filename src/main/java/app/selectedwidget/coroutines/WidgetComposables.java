@@ -14,8 +14,7 @@ import z.ColorsKt;
 import z.d1_2;
 
 public final class WidgetComposables {
-    public static final WidgetComposables companion = null;
-    public static Function2<Composer, Integer, Unit> widgetContent = (Function2<Composer, Integer, Unit>) (Function2) e.e_2.x(-985531165, false, CloseButtonContent.instance);
+    public static Function2<Composer, Integer, Unit> closeIcon = (Function2<Composer, Integer, Unit>) e.e_2.x(-985531165, false, CloseButtonContent.instance);
 
     public static final class CloseButtonContent extends Lambda implements Function2 {
         public static final CloseButtonContent instance = new CloseButtonContent();
