@@ -25,8 +25,6 @@ import f1.ComposeUiNode;
 
 import kotlin.Unit;
 
-import java.util.Objects;
-
 import androidx.core.content.ContextCompat;
 
 import l1.TextStyle;
@@ -132,7 +130,6 @@ public final class RatingDialogKt {
             LayoutDirection layoutDirection = composer.consume(localLayoutDirection);
             ProvidableCompositionLocal<ViewConfiguration> localViewConfiguration = CompositionLocalsKt.LocalViewConfiguration;
             ViewConfiguration viewConfiguration = composer.consume(localViewConfiguration);
-            Objects.requireNonNull(ComposeUiNode.Companion);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.Constructor;
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt
                     .materializerOf(columnModifier);
@@ -176,7 +173,6 @@ public final class RatingDialogKt {
                 public Object invoke(Object scope, Object composerArg, Object changedArg) {
                     AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scope;
                     Composer contentComposer = (Composer) composerArg;
-                    ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     // Read inside the content lambda, so each recomposition of the animated
                     // content picks up the current rate.ratingText.
@@ -384,7 +380,6 @@ public final class RatingDialogKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
-                    ((Number) changedArg).intValue();
                     RatingDialogKt.ratingDialog(rate, onRatingChanged, onSendFeedbackClick, onRateOnGooglePlay,
                             restartComposer, changed | 1);
                     return Unit.INSTANCE;
@@ -462,7 +457,6 @@ public final class RatingDialogKt {
                 public Object invoke(Object scope, Object composerArg, Object changedArg) {
                     AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scope;
                     Composer contentComposer = (Composer) composerArg;
-                    ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     Modifier columnModifier = modifier;
                     String feedbackText = feedback;
@@ -484,7 +478,6 @@ public final class RatingDialogKt {
                     LayoutDirection layoutDirection = contentComposer.consume(CompositionLocalsKt.LocalLayoutDirection);
                     ViewConfiguration viewConfiguration = contentComposer
                             .consume(CompositionLocalsKt.LocalViewConfiguration);
-                    Objects.requireNonNull(ComposeUiNode.Companion);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.Constructor;
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt
                             .materializerOf(columnModifier);
@@ -582,7 +575,6 @@ public final class RatingDialogKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
-                    ((Number) changedArg).intValue();
                     RatingDialogKt.feedbackForm(rate, modifier, onSendClick, onFeedbackChanged, feedback,
                             restartComposer, changed | 1);
                     return Unit.INSTANCE;
@@ -625,7 +617,6 @@ public final class RatingDialogKt {
                 public Object invoke(Object scope, Object composerArg, Object changedArg) {
                     AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scope;
                     Composer contentComposer = (Composer) composerArg;
-                    ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     String text = p0.h_2.W(com.selbevik.battery.widget.gamingbatterywidget.R.string.rate_on_google_play,
                             contentComposer);
@@ -656,7 +647,6 @@ public final class RatingDialogKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
-                    ((Number) changedArg).intValue();
                     RatingDialogKt.rateOnGooglePlayButton(rate, onRateOnGooglePlay, restartComposer, changed | 1);
                     return Unit.INSTANCE;
                 }

@@ -27,7 +27,6 @@ public final class SendButtonContent extends Lambda implements Function3 {
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scope;
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         String text = p0.h_2.W(com.selbevik.battery.widget.gamingbatterywidget.R.string.send, composer);
         // onSendClick's slot in feedbackForm (0x380) is onClick's slot in actionButton. 0xc00 marks

@@ -34,7 +34,6 @@ public final class HiddenContent extends Lambda implements Function3 {
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scope;
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         final class OpenDemo extends Lambda implements Function0 {
             @Override

@@ -42,7 +42,6 @@ public final class VisibleContent extends Lambda implements Function3 {
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scope;
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         ProgressUpdater onProgress = new ProgressUpdater(progressState);
         final class ProgressBarUpdate extends Lambda implements Function1 {

@@ -18,8 +18,6 @@ import d1.MeasurePolicy;
 
 import f1.ComposeUiNode;
 
-import java.util.Objects;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -112,7 +110,6 @@ public final class WidgetPanel {
                         Density density = currentComposer.consume(CompositionLocalsKt.LocalDensity);
                         LayoutDirection layoutDirection = currentComposer.consume(CompositionLocalsKt.LocalLayoutDirection);
                         ViewConfiguration viewConfiguration = currentComposer.consume(CompositionLocalsKt.LocalViewConfiguration);
-                        Objects.requireNonNull(ComposeUiNode.Companion);
                         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.Constructor;
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(panelPadding);
                         // The throw runs only if the preceding call returns, so a wrong applier
@@ -203,7 +200,6 @@ public final class WidgetPanel {
             final class PanelRetry extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object obj, Object objRef) {
-                    ((Number) objRef).intValue();
                     // The rerun sets bit 1 of changed and reuses the original defaultBits.
                     WidgetPanel.showPanel(state, finalDismissCallback, (Composer) obj, finalBits | 1, defaultBits);
                     return Unit.INSTANCE;
