@@ -14,9 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HeroCharMapper implements Mapper<HeroSelection, OwCharPresent> {
     @Override
-    public OwCharPresent map(HeroSelection obj) {
-        // Non-HeroSelection input throws ClassCastException, and the next line rejects null.
-        HeroSelection heroSelection = (HeroSelection) obj;
+    public OwCharPresent map(HeroSelection heroSelection) {
         Intrinsics.checkNotNullParameter(heroSelection, "from");
         OwCharPresent owCharPresent;
         // The switch is on the ordinal, not on id. Inserting or reordering constants in the hero

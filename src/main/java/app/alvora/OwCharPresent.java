@@ -42,11 +42,7 @@ public final class OwCharPresent extends OwCharState {
         // Fields are combined in declaration order with multiplier 31, and overflow wraps.
         // isSelected adds 1 or 0 last, e.g. all fields zero gives 1 when selected and 0 when not.
         int hashCode = ((((((this.id * 31) + this.charName) * 31) + this.charIcon) * 31) + this.charUltIcon) * 31;
-        boolean selected = this.isSelected;
-        if (selected) {
-            selected = true;
-        }
-        return hashCode + (selected ? 1 : 0);
+        return hashCode + (this.isSelected ? 1 : 0);
     }
 
     public String toString() {

@@ -10,9 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RoleClassMapper implements Mapper<RoleType, OwCharClassPresent> {
     @Override
-    public OwCharClassPresent map(RoleType obj) {
-        // Non-RoleType input throws ClassCastException, and the next line rejects null.
-        RoleType roleType = (RoleType) obj;
+    public OwCharClassPresent map(RoleType roleType) {
         Intrinsics.checkNotNullParameter(roleType, "from");
         // Mapping is by ordinal: 0 is offense, 1 is tank and 2 is support. Any other ordinal
         // throws NoWhenBranchMatchedException, and reordering RoleType constants changes the
